@@ -1,0 +1,50 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.arc.runtime.ArcRecorder;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+
+public class ArcProcessor$generateResources844392269 implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext startupContext) {
+
+        startupContext.setCurrentBuildStepName("ArcProcessor.generateResources");
+
+        Object[] parameters = $quarkus$createArray();
+
+        deploy_0(startupContext, parameters);
+    }
+
+    public void deploy_0(StartupContext __startupContext, Object[] parameters) {
+        final ArcRecorder __recorder = new ArcRecorder();
+        // These values must already have been stored by earlier tasks. A value of another type
+        // fails the cast with ClassCastException.
+        final io.quarkus.runtime.ShutdownContext shutdownContext = (io.quarkus.runtime.ShutdownContext) __startupContext
+                .getValue("io.quarkus.runtime.ShutdownContext");
+        final io.quarkus.runtime.RuntimeValue buildTimeRunTimeConfig = (io.quarkus.runtime.RuntimeValue) __startupContext
+                .getValue("proxykey36");
+
+        // This put must run before line 78, which reads the initContainer result back from
+        // "proxykey101".
+        __startupContext.putValue("proxykey101",
+                __recorder.initContainer(shutdownContext, buildTimeRunTimeConfig));
+
+        // Sized for the single value taken from "proxykey77", which is added uncast.
+        java.util.List arg0 = new java.util.ArrayList(1);
+        final Object container = __startupContext.getValue("proxykey77");
+
+        arg0.add(container);
+        // Despite its name, runtimeArcConfig holds the ArcContainer stored at line 71.
+        final io.quarkus.arc.ArcContainer runtimeArcConfig = (io.quarkus.arc.ArcContainer) __startupContext.getValue("proxykey101");
+
+        __startupContext.putValue("proxykey103",
+                __recorder.initBeanContainer(runtimeArcConfig, arg0));
+
+    }
+
+    public Object[] $quarkus$createArray() {
+        Object[] args = new Object[0];
+        return args;
+    }
+}
