@@ -13,10 +13,14 @@ public class ArcProcessor$generateResources844392269 implements StartupTask {
 
         Object[] parameters = $quarkus$createArray();
 
-        deploy_0(startupContext, parameters);
+        try {
+            deploy_0(startupContext, parameters);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
-    public void deploy_0(StartupContext __startupContext, Object[] parameters) {
+    public void deploy_0(StartupContext __startupContext, Object[] parameters) throws Exception {
         final ArcRecorder __recorder = new ArcRecorder();
         // These values must already have been stored by earlier tasks. A value of another type
         // fails the cast with ClassCastException.

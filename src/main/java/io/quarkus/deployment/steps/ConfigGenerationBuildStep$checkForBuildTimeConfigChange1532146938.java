@@ -5,7 +5,6 @@ import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.configuration.ConfigRecorder;
 import io.quarkus.runtime.configuration.ConfigurationRuntimeConfig;
 import io.quarkus.runtime.configuration.QuarkusConfigValue;
-import io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution;
 import io.quarkus.runtime.generated.Config;
 import io.smallrye.config.ConfigValue;
 
@@ -75,7 +74,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value3.setValue("false");
         // A new Substitution is made for each entry, so no state is shared between conversions.
         // The map holds what deserialize returns, not the QuarkusConfigValue itself.
-        Object deserialized4 = new QuarkusConfigValue$Substitution().deserialize(value3);
+        Object deserialized4 = new QuarkusConfigValue.Substitution().deserialize(value3);
         ((Map) map).put("quarkus.package.filter-optional-dependencies", deserialized4);
         QuarkusConfigValue value5 = new QuarkusConfigValue();
         value5.setRawValue("true");
@@ -85,7 +84,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value5.setConfigSourceOrdinal(-2147483648);
         value5.setLineNumber(-1);
         value5.setValue("true");
-        Object deserialized6 = new QuarkusConfigValue$Substitution().deserialize(value5);
+        Object deserialized6 = new QuarkusConfigValue.Substitution().deserialize(value5);
         ((Map) map).put("quarkus.arc.context-propagation.enabled", deserialized6);
         QuarkusConfigValue value7 = new QuarkusConfigValue();
         value7.setRawValue("true");
@@ -95,7 +94,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value7.setConfigSourceOrdinal(-2147483648);
         value7.setLineNumber(-1);
         value7.setValue("true");
-        Object deserialized8 = new QuarkusConfigValue$Substitution().deserialize(value7);
+        Object deserialized8 = new QuarkusConfigValue.Substitution().deserialize(value7);
         ((Map) map).put("quarkus.package.manifest.add-implementation-entries", deserialized8);
         QuarkusConfigValue value9 = new QuarkusConfigValue();
         // This is a Java string, so "\\." is the regex "\.", which matches a literal dot. For
@@ -108,7 +107,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value9.setConfigSourceOrdinal(-2147483648);
         value9.setLineNumber(-1);
         value9.setValue(".*\\.IT[^.]+|.*IT|.*ITCase");
-        Object deserialized10 = new QuarkusConfigValue$Substitution().deserialize(value9);
+        Object deserialized10 = new QuarkusConfigValue.Substitution().deserialize(value9);
         ((Map) map).put("quarkus.test.exclude-pattern", deserialized10);
         QuarkusConfigValue value11 = new QuarkusConfigValue();
         value11.setRawValue("50");
@@ -118,7 +117,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value11.setConfigSourceOrdinal(-2147483648);
         value11.setLineNumber(-1);
         value11.setValue("50");
-        Object deserialized12 = new QuarkusConfigValue$Substitution().deserialize(value11);
+        Object deserialized12 = new QuarkusConfigValue.Substitution().deserialize(value11);
         ((Map) map).put("quarkus.dev-ui.history-size", deserialized12);
         QuarkusConfigValue value13 = new QuarkusConfigValue();
         value13.setRawValue("false");
@@ -128,7 +127,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value13.setConfigSourceOrdinal(-2147483648);
         value13.setLineNumber(-1);
         value13.setValue("false");
-        Object deserialized14 = new QuarkusConfigValue$Substitution().deserialize(value13);
+        Object deserialized14 = new QuarkusConfigValue.Substitution().deserialize(value13);
         ((Map) map).put("quarkus.resteasy.ignore-application-classes", deserialized14);
         QuarkusConfigValue value15 = new QuarkusConfigValue();
         value15.setRawValue("false");
@@ -138,7 +137,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value15.setConfigSourceOrdinal(-2147483648);
         value15.setLineNumber(-1);
         value15.setValue("false");
-        Object deserialized16 = new QuarkusConfigValue$Substitution().deserialize(value15);
+        Object deserialized16 = new QuarkusConfigValue.Substitution().deserialize(value15);
         ((Map) map).put("quarkus.bootstrap.effective-model-builder", deserialized16);
         QuarkusConfigValue value17 = new QuarkusConfigValue();
         // An empty raw value still produces an entry. The key is present in the map with empty
@@ -150,7 +149,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value17.setConfigSourceOrdinal(-2147483648);
         value17.setLineNumber(-1);
         value17.setValue("");
-        Object deserialized18 = new QuarkusConfigValue$Substitution().deserialize(value17);
+        Object deserialized18 = new QuarkusConfigValue.Substitution().deserialize(value17);
         ((Map) map).put("quarkus.class-loading.reloadable-artifacts", deserialized18);
         QuarkusConfigValue value19 = new QuarkusConfigValue();
         value19.setRawValue("true");
@@ -160,7 +159,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value19.setConfigSourceOrdinal(-2147483648);
         value19.setLineNumber(-1);
         value19.setValue("true");
-        Object deserialized20 = new QuarkusConfigValue$Substitution().deserialize(value19);
+        Object deserialized20 = new QuarkusConfigValue.Substitution().deserialize(value19);
         ((Map) map).put("quarkus.resteasy.build-time-condition-aware", deserialized20);
         QuarkusConfigValue value21 = new QuarkusConfigValue();
         value21.setRawValue("true");
@@ -170,7 +169,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value21.setConfigSourceOrdinal(-2147483648);
         value21.setLineNumber(-1);
         value21.setValue("true");
-        Object deserialized22 = new QuarkusConfigValue$Substitution().deserialize(value21);
+        Object deserialized22 = new QuarkusConfigValue.Substitution().deserialize(value21);
         ((Map) map).put("quarkus.package.include-dependency-list", deserialized22);
         QuarkusConfigValue value23 = new QuarkusConfigValue();
         value23.setRawValue("true");
@@ -180,7 +179,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value23.setConfigSourceOrdinal(-2147483648);
         value23.setLineNumber(-1);
         value23.setValue("true");
-        Object deserialized24 = new QuarkusConfigValue$Substitution().deserialize(value23);
+        Object deserialized24 = new QuarkusConfigValue.Substitution().deserialize(value23);
         ((Map) map).put("quarkus.jackson.write-durations-as-timestamps", deserialized24);
         QuarkusConfigValue value25 = new QuarkusConfigValue();
         value25.setRawValue("quarkus-redirect-location");
@@ -190,7 +189,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value25.setConfigSourceOrdinal(-2147483648);
         value25.setLineNumber(-1);
         value25.setValue("quarkus-redirect-location");
-        Object deserialized26 = new QuarkusConfigValue$Substitution().deserialize(value25);
+        Object deserialized26 = new QuarkusConfigValue.Substitution().deserialize(value25);
         ((Map) map).put("quarkus.http.auth.form.location-cookie", deserialized26);
         QuarkusConfigValue value27 = new QuarkusConfigValue();
         value27.setRawValue("true");
@@ -200,7 +199,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value27.setConfigSourceOrdinal(-2147483648);
         value27.setLineNumber(-1);
         value27.setValue("true");
-        Object deserialized28 = new QuarkusConfigValue$Substitution().deserialize(value27);
+        Object deserialized28 = new QuarkusConfigValue.Substitution().deserialize(value27);
         ((Map) map).put("quarkus.package.appcds-use-container", deserialized28);
         QuarkusConfigValue value29 = new QuarkusConfigValue();
         value29.setRawValue("all");
@@ -210,7 +209,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value29.setConfigSourceOrdinal(-2147483648);
         value29.setLineNumber(-1);
         value29.setValue("all");
-        Object deserialized30 = new QuarkusConfigValue$Substitution().deserialize(value29);
+        Object deserialized30 = new QuarkusConfigValue.Substitution().deserialize(value29);
         ((Map) map).put("quarkus.test.type", deserialized30);
         QuarkusConfigValue value31 = new QuarkusConfigValue();
         value31.setRawValue("UTF-8");
@@ -220,7 +219,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value31.setConfigSourceOrdinal(-2147483648);
         value31.setLineNumber(-1);
         value31.setValue("UTF-8");
-        Object deserialized32 = new QuarkusConfigValue$Substitution().deserialize(value31);
+        Object deserialized32 = new QuarkusConfigValue.Substitution().deserialize(value31);
         ((Map) map).put("quarkus.hibernate-orm.database.charset", deserialized32);
         QuarkusConfigValue value33 = new QuarkusConfigValue();
         value33.setRawValue("dbf407a655");
@@ -230,7 +229,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value33.setConfigSourceOrdinal(-2147483648);
         value33.setLineNumber(-1);
         value33.setValue("dbf407a655");
-        Object deserialized34 = new QuarkusConfigValue$Substitution().deserialize(value33);
+        Object deserialized34 = new QuarkusConfigValue.Substitution().deserialize(value33);
         ((Map) map).put("quarkus.package.fernflower.hash", deserialized34);
         QuarkusConfigValue value35 = new QuarkusConfigValue();
         value35.setRawValue("false");
@@ -240,7 +239,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value35.setConfigSourceOrdinal(-2147483648);
         value35.setLineNumber(-1);
         value35.setValue("false");
-        Object deserialized36 = new QuarkusConfigValue$Substitution().deserialize(value35);
+        Object deserialized36 = new QuarkusConfigValue.Substitution().deserialize(value35);
         ((Map) map).put("quarkus.http.auth.form.http-only-cookie", deserialized36);
         QuarkusConfigValue value37 = new QuarkusConfigValue();
         // "NONE" is upper case, while other keys use lower case, such as "none" for the default
@@ -252,7 +251,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value37.setConfigSourceOrdinal(-2147483648);
         value37.setLineNumber(-1);
         value37.setValue("NONE");
-        Object deserialized38 = new QuarkusConfigValue$Substitution().deserialize(value37);
+        Object deserialized38 = new QuarkusConfigValue.Substitution().deserialize(value37);
         ((Map) map).put("quarkus.http.ssl.client-auth", deserialized38);
         QuarkusConfigValue value39 = new QuarkusConfigValue();
         value39.setRawValue("true");
@@ -262,7 +261,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value39.setConfigSourceOrdinal(-2147483648);
         value39.setLineNumber(-1);
         value39.setValue("true");
-        Object deserialized40 = new QuarkusConfigValue$Substitution().deserialize(value39);
+        Object deserialized40 = new QuarkusConfigValue.Substitution().deserialize(value39);
         ((Map) map).put("quarkus.jackson.fail-on-empty-beans", deserialized40);
         QuarkusConfigValue value41 = new QuarkusConfigValue();
         // "2s" is shorthand for two seconds and is stored as written. Nothing here converts it to
@@ -274,7 +273,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value41.setConfigSourceOrdinal(-2147483648);
         value41.setLineNumber(-1);
         value41.setValue("2s");
-        Object deserialized42 = new QuarkusConfigValue$Substitution().deserialize(value41);
+        Object deserialized42 = new QuarkusConfigValue.Substitution().deserialize(value41);
         ((Map) map).put("quarkus.live-reload.retry-interval", deserialized42);
         QuarkusConfigValue value43 = new QuarkusConfigValue();
         value43.setRawValue("false");
@@ -284,7 +283,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value43.setConfigSourceOrdinal(-2147483648);
         value43.setLineNumber(-1);
         value43.setValue("false");
-        Object deserialized44 = new QuarkusConfigValue$Substitution().deserialize(value43);
+        Object deserialized44 = new QuarkusConfigValue.Substitution().deserialize(value43);
         ((Map) map).put("quarkus.log.metrics.enabled", deserialized44);
         QuarkusConfigValue value45 = new QuarkusConfigValue();
         value45.setRawValue("false");
@@ -294,7 +293,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value45.setConfigSourceOrdinal(-2147483648);
         value45.setLineNumber(-1);
         value45.setValue("false");
-        Object deserialized46 = new QuarkusConfigValue$Substitution().deserialize(value45);
+        Object deserialized46 = new QuarkusConfigValue.Substitution().deserialize(value45);
         ((Map) map).put("quarkus.console.disable-input", deserialized46);
         QuarkusConfigValue value47 = new QuarkusConfigValue();
         value47.setRawValue("false");
@@ -304,7 +303,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value47.setConfigSourceOrdinal(-2147483648);
         value47.setLineNumber(-1);
         value47.setValue("false");
-        Object deserialized48 = new QuarkusConfigValue$Substitution().deserialize(value47);
+        Object deserialized48 = new QuarkusConfigValue.Substitution().deserialize(value47);
         ((Map) map).put("quarkus.native.enable-vm-inspection", deserialized48);
         QuarkusConfigValue value49 = new QuarkusConfigValue();
         // The raw value keeps the expression, and the value holds what it expanded to at build
@@ -318,7 +317,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value49.setConfigSourceOrdinal(-2147483648);
         value49.setLineNumber(-1);
         value49.setValue("/home/jenkins/.quarkus");
-        Object deserialized50 = new QuarkusConfigValue$Substitution().deserialize(value49);
+        Object deserialized50 = new QuarkusConfigValue.Substitution().deserialize(value49);
         ((Map) map).put("quarkus.package.fernflower.jar-directory", deserialized50);
         QuarkusConfigValue value51 = new QuarkusConfigValue();
         value51.setRawValue("true");
@@ -331,7 +330,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value51.setConfigSourceOrdinal(-2147483648);
         value51.setLineNumber(-1);
         value51.setValue("true");
-        Object deserialized52 = new QuarkusConfigValue$Substitution().deserialize(value51);
+        Object deserialized52 = new QuarkusConfigValue.Substitution().deserialize(value51);
         ((Map) map).put("quarkus.datasource.*.jdbc", deserialized52);
         QuarkusConfigValue value53 = new QuarkusConfigValue();
         value53.setRawValue("true");
@@ -341,7 +340,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value53.setConfigSourceOrdinal(-2147483648);
         value53.setLineNumber(-1);
         value53.setValue("true");
-        Object deserialized54 = new QuarkusConfigValue$Substitution().deserialize(value53);
+        Object deserialized54 = new QuarkusConfigValue.Substitution().deserialize(value53);
         ((Map) map).put("quarkus.hibernate-orm.second-level-caching-enabled", deserialized54);
         QuarkusConfigValue value55 = new QuarkusConfigValue();
         value55.setRawValue("false");
@@ -351,7 +350,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value55.setConfigSourceOrdinal(-2147483648);
         value55.setLineNumber(-1);
         value55.setValue("false");
-        Object deserialized56 = new QuarkusConfigValue$Substitution().deserialize(value55);
+        Object deserialized56 = new QuarkusConfigValue.Substitution().deserialize(value55);
         ((Map) map).put("quarkus.http.enable-decompression", deserialized56);
         // An empty value object is parked in slot 0 and filled in by deploy_1. Slot 1 holds the
         // map every later helper adds to, and slot 7 holds the recorder, which is used only in
@@ -375,7 +374,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         ((QuarkusConfigValue) state[0]).setValue("enabled");
         // Slot 0 was created empty in deploy_0 and is complete only after the setters just above.
         // Deserializing it any earlier would capture an entry without a name or value.
-        Object deserialized57 = new QuarkusConfigValue$Substitution().deserialize((QuarkusConfigValue) state[0]);
+        Object deserialized57 = new QuarkusConfigValue.Substitution().deserialize((QuarkusConfigValue) state[0]);
         ((Map) ((HashMap) state[1])).put("quarkus.datasource.*.jdbc.transactions", deserialized57);
         QuarkusConfigValue value58 = new QuarkusConfigValue();
         value58.setRawValue("true");
@@ -385,7 +384,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value58.setConfigSourceOrdinal(-2147483648);
         value58.setLineNumber(-1);
         value58.setValue("true");
-        Object deserialized59 = new QuarkusConfigValue$Substitution().deserialize(value58);
+        Object deserialized59 = new QuarkusConfigValue.Substitution().deserialize(value58);
         ((Map) ((HashMap) state[1])).put("quarkus.arc.auto-inject-fields", deserialized59);
         QuarkusConfigValue value60 = new QuarkusConfigValue();
         value60.setRawValue("true");
@@ -395,7 +394,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value60.setConfigSourceOrdinal(-2147483648);
         value60.setLineNumber(-1);
         value60.setValue("true");
-        Object deserialized61 = new QuarkusConfigValue$Substitution().deserialize(value60);
+        Object deserialized61 = new QuarkusConfigValue.Substitution().deserialize(value60);
         ((Map) ((HashMap) state[1])).put("quarkus.arc.auto-producer-methods", deserialized61);
         QuarkusConfigValue value62 = new QuarkusConfigValue();
         value62.setRawValue("30s");
@@ -405,7 +404,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value62.setConfigSourceOrdinal(-2147483648);
         value62.setLineNumber(-1);
         value62.setValue("30s");
-        Object deserialized63 = new QuarkusConfigValue$Substitution().deserialize(value62);
+        Object deserialized63 = new QuarkusConfigValue.Substitution().deserialize(value62);
         ((Map) ((HashMap) state[1])).put("quarkus.http.test-timeout", deserialized63);
         QuarkusConfigValue value64 = new QuarkusConfigValue();
         value64.setRawValue("true");
@@ -415,7 +414,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value64.setConfigSourceOrdinal(-2147483648);
         value64.setLineNumber(-1);
         value64.setValue("true");
-        Object deserialized65 = new QuarkusConfigValue$Substitution().deserialize(value64);
+        Object deserialized65 = new QuarkusConfigValue.Substitution().deserialize(value64);
         ((Map) ((HashMap) state[1])).put("quarkus.datasource.health.enabled", deserialized65);
         QuarkusConfigValue value66 = new QuarkusConfigValue();
         value66.setRawValue("true");
@@ -425,7 +424,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value66.setConfigSourceOrdinal(-2147483648);
         value66.setLineNumber(-1);
         value66.setValue("true");
-        Object deserialized67 = new QuarkusConfigValue$Substitution().deserialize(value66);
+        Object deserialized67 = new QuarkusConfigValue.Substitution().deserialize(value66);
         ((Map) ((HashMap) state[1])).put("quarkus.arc.detect-unused-false-positives", deserialized67);
         QuarkusConfigValue value68 = new QuarkusConfigValue();
         value68.setRawValue("false");
@@ -435,7 +434,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value68.setConfigSourceOrdinal(-2147483648);
         value68.setLineNumber(-1);
         value68.setValue("false");
-        Object deserialized69 = new QuarkusConfigValue$Substitution().deserialize(value68);
+        Object deserialized69 = new QuarkusConfigValue.Substitution().deserialize(value68);
         ((Map) ((HashMap) state[1])).put("quarkus.test.only-test-application-module", deserialized69);
         QuarkusConfigValue value70 = new QuarkusConfigValue();
         value70.setRawValue("");
@@ -445,7 +444,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value70.setConfigSourceOrdinal(-2147483648);
         value70.setLineNumber(-1);
         value70.setValue("");
-        Object deserialized71 = new QuarkusConfigValue$Substitution().deserialize(value70);
+        Object deserialized71 = new QuarkusConfigValue.Substitution().deserialize(value70);
         ((Map) ((HashMap) state[1])).put("quarkus.class-loading.removed-artifacts", deserialized71);
         QuarkusConfigValue value72 = new QuarkusConfigValue();
         value72.setRawValue("false");
@@ -455,7 +454,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value72.setConfigSourceOrdinal(-2147483648);
         value72.setLineNumber(-1);
         value72.setValue("false");
-        Object deserialized73 = new QuarkusConfigValue$Substitution().deserialize(value72);
+        Object deserialized73 = new QuarkusConfigValue.Substitution().deserialize(value72);
         ((Map) ((HashMap) state[1])).put("quarkus.naming.enable-jndi", deserialized73);
         QuarkusConfigValue value74 = new QuarkusConfigValue();
         value74.setRawValue("true");
@@ -465,7 +464,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value74.setConfigSourceOrdinal(-2147483648);
         value74.setLineNumber(-1);
         value74.setValue("true");
-        Object deserialized75 = new QuarkusConfigValue$Substitution().deserialize(value74);
+        Object deserialized75 = new QuarkusConfigValue.Substitution().deserialize(value74);
         ((Map) ((HashMap) state[1])).put("quarkus.package.add-runner-suffix", deserialized75);
         QuarkusConfigValue value76 = new QuarkusConfigValue();
         value76.setRawValue("false");
@@ -475,7 +474,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value76.setConfigSourceOrdinal(-2147483648);
         value76.setLineNumber(-1);
         value76.setValue("false");
-        Object deserialized77 = new QuarkusConfigValue$Substitution().deserialize(value76);
+        Object deserialized77 = new QuarkusConfigValue.Substitution().deserialize(value76);
         ((Map) ((HashMap) state[1])).put("quarkus.test.flat-class-path", deserialized77);
         QuarkusConfigValue value78 = new QuarkusConfigValue();
         value78.setRawValue("default_banner.txt");
@@ -485,7 +484,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value78.setConfigSourceOrdinal(-2147483648);
         value78.setLineNumber(-1);
         value78.setValue("default_banner.txt");
-        Object deserialized79 = new QuarkusConfigValue$Substitution().deserialize(value78);
+        Object deserialized79 = new QuarkusConfigValue.Substitution().deserialize(value78);
         ((Map) ((HashMap) state[1])).put("quarkus.banner.path", deserialized79);
         QuarkusConfigValue value80 = new QuarkusConfigValue();
         value80.setRawValue("false");
@@ -495,7 +494,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value80.setConfigSourceOrdinal(-2147483648);
         value80.setLineNumber(-1);
         value80.setValue("false");
-        Object deserialized81 = new QuarkusConfigValue$Substitution().deserialize(value80);
+        Object deserialized81 = new QuarkusConfigValue.Substitution().deserialize(value80);
         ((Map) ((HashMap) state[1])).put("quarkus.package.create-appcds", deserialized81);
         QuarkusConfigValue value82 = new QuarkusConfigValue();
         value82.setRawValue("/index.html");
@@ -505,7 +504,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value82.setConfigSourceOrdinal(-2147483648);
         value82.setLineNumber(-1);
         value82.setValue("/index.html");
-        Object deserialized83 = new QuarkusConfigValue$Substitution().deserialize(value82);
+        Object deserialized83 = new QuarkusConfigValue.Substitution().deserialize(value82);
         ((Map) ((HashMap) state[1])).put("quarkus.http.auth.form.landing-page", deserialized83);
         QuarkusConfigValue value84 = new QuarkusConfigValue();
         value84.setRawValue("true");
@@ -515,7 +514,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value84.setConfigSourceOrdinal(-2147483648);
         value84.setLineNumber(-1);
         value84.setValue("true");
-        Object deserialized85 = new QuarkusConfigValue$Substitution().deserialize(value84);
+        Object deserialized85 = new QuarkusConfigValue.Substitution().deserialize(value84);
         ((Map) ((HashMap) state[1])).put("quarkus.http.auth.proactive", deserialized85);
         QuarkusConfigValue value86 = new QuarkusConfigValue();
         // The leading hyphen is part of the value.
@@ -526,7 +525,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value86.setConfigSourceOrdinal(-2147483648);
         value86.setLineNumber(-1);
         value86.setValue("-runner");
-        Object deserialized87 = new QuarkusConfigValue$Substitution().deserialize(value86);
+        Object deserialized87 = new QuarkusConfigValue.Substitution().deserialize(value86);
         ((Map) ((HashMap) state[1])).put("quarkus.package.runner-suffix", deserialized87);
         QuarkusConfigValue value88 = new QuarkusConfigValue();
         value88.setRawValue("true");
@@ -536,7 +535,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value88.setConfigSourceOrdinal(-2147483648);
         value88.setLineNumber(-1);
         value88.setValue("true");
-        Object deserialized89 = new QuarkusConfigValue$Substitution().deserialize(value88);
+        Object deserialized89 = new QuarkusConfigValue.Substitution().deserialize(value88);
         ((Map) ((HashMap) state[1])).put("quarkus.native.report-exception-stack-traces", deserialized89);
         QuarkusConfigValue value90 = new QuarkusConfigValue();
         value90.setRawValue("prod");
@@ -546,7 +545,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value90.setConfigSourceOrdinal(-2147483648);
         value90.setLineNumber(-1);
         value90.setValue("prod");
-        Object deserialized91 = new QuarkusConfigValue$Substitution().deserialize(value90);
+        Object deserialized91 = new QuarkusConfigValue.Substitution().deserialize(value90);
         ((Map) ((HashMap) state[1])).put("quarkus.test.native-image-profile", deserialized91);
         QuarkusConfigValue value92 = new QuarkusConfigValue();
         value92.setRawValue("test");
@@ -556,7 +555,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value92.setConfigSourceOrdinal(-2147483648);
         value92.setLineNumber(-1);
         value92.setValue("test");
-        Object deserialized93 = new QuarkusConfigValue$Substitution().deserialize(value92);
+        Object deserialized93 = new QuarkusConfigValue.Substitution().deserialize(value92);
         ((Map) ((HashMap) state[1])).put("quarkus.test.profile", deserialized93);
         QuarkusConfigValue value94 = new QuarkusConfigValue();
         value94.setRawValue("true");
@@ -566,7 +565,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value94.setConfigSourceOrdinal(-2147483648);
         value94.setLineNumber(-1);
         value94.setValue("true");
-        Object deserialized95 = new QuarkusConfigValue$Substitution().deserialize(value94);
+        Object deserialized95 = new QuarkusConfigValue.Substitution().deserialize(value94);
         ((Map) ((HashMap) state[1])).put("quarkus.arc.detect-wrong-annotations", deserialized95);
         QuarkusConfigValue value96 = new QuarkusConfigValue();
         value96.setRawValue("false");
@@ -576,7 +575,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value96.setConfigSourceOrdinal(-2147483648);
         value96.setLineNumber(-1);
         value96.setValue("false");
-        Object deserialized97 = new QuarkusConfigValue$Substitution().deserialize(value96);
+        Object deserialized97 = new QuarkusConfigValue.Substitution().deserialize(value96);
         ((Map) ((HashMap) state[1])).put("quarkus.resteasy.gzip.enabled", deserialized97);
         QuarkusConfigValue value98 = new QuarkusConfigValue();
         value98.setRawValue("false");
@@ -586,7 +585,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value98.setConfigSourceOrdinal(-2147483648);
         value98.setLineNumber(-1);
         value98.setValue("false");
-        Object deserialized99 = new QuarkusConfigValue$Substitution().deserialize(value98);
+        Object deserialized99 = new QuarkusConfigValue.Substitution().deserialize(value98);
         ((Map) ((HashMap) state[1])).put("quarkus.native.add-all-charsets", deserialized99);
         QuarkusConfigValue value100 = new QuarkusConfigValue();
         value100.setRawValue("1.8.1");
@@ -596,7 +595,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value100.setConfigSourceOrdinal(-2147483648);
         value100.setLineNumber(-1);
         value100.setValue("1.8.1");
-        Object deserialized101 = new QuarkusConfigValue$Substitution().deserialize(value100);
+        Object deserialized101 = new QuarkusConfigValue.Substitution().deserialize(value100);
         ((Map) ((HashMap) state[1])).put("quarkus.package.quiltflower.version", deserialized101);
         QuarkusConfigValue value102 = new QuarkusConfigValue();
         value102.setRawValue("true");
@@ -606,7 +605,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value102.setConfigSourceOrdinal(-2147483648);
         value102.setLineNumber(-1);
         value102.setValue("true");
-        Object deserialized103 = new QuarkusConfigValue$Substitution().deserialize(value102);
+        Object deserialized103 = new QuarkusConfigValue.Substitution().deserialize(value102);
         ((Map) ((HashMap) state[1])).put("quarkus.native.enable-isolates", deserialized103);
         QuarkusConfigValue value104 = new QuarkusConfigValue();
         value104.setRawValue("optaweb-vehicle-routing-standalone");
@@ -618,7 +617,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value104.setConfigSourceOrdinal(100);
         value104.setLineNumber(-1);
         value104.setValue("optaweb-vehicle-routing-standalone");
-        Object deserialized105 = new QuarkusConfigValue$Substitution().deserialize(value104);
+        Object deserialized105 = new QuarkusConfigValue.Substitution().deserialize(value104);
         ((Map) ((HashMap) state[1])).put("quarkus.application.name", deserialized105);
         QuarkusConfigValue value106 = new QuarkusConfigValue();
         value106.setRawValue("true");
@@ -628,7 +627,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value106.setConfigSourceOrdinal(-2147483648);
         value106.setLineNumber(-1);
         value106.setValue("true");
-        Object deserialized107 = new QuarkusConfigValue$Substitution().deserialize(value106);
+        Object deserialized107 = new QuarkusConfigValue.Substitution().deserialize(value106);
         ((Map) ((HashMap) state[1])).put("quarkus.native.enable-http-url-handler", deserialized107);
         QuarkusConfigValue value108 = new QuarkusConfigValue();
         value108.setRawValue("false");
@@ -638,7 +637,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value108.setConfigSourceOrdinal(-2147483648);
         value108.setLineNumber(-1);
         value108.setValue("false");
-        Object deserialized109 = new QuarkusConfigValue$Substitution().deserialize(value108);
+        Object deserialized109 = new QuarkusConfigValue.Substitution().deserialize(value108);
         ((Map) ((HashMap) state[1])).put("quarkus.tls.trust-all", deserialized109);
         QuarkusConfigValue value110 = new QuarkusConfigValue();
         value110.setRawValue("false");
@@ -661,7 +660,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         ((QuarkusConfigValue) state[2]).setValue("false");
         // This must follow the three setters above. Moving it earlier would store an entry without
         // the ordinal, line number and value that deploy_2 supplies.
-        Object deserialized111 = new QuarkusConfigValue$Substitution().deserialize((QuarkusConfigValue) state[2]);
+        Object deserialized111 = new QuarkusConfigValue.Substitution().deserialize((QuarkusConfigValue) state[2]);
         ((Map) ((HashMap) state[1])).put("quarkus.native.reuse-existing", deserialized111);
         QuarkusConfigValue value112 = new QuarkusConfigValue();
         value112.setRawValue("quarkus-credential");
@@ -671,7 +670,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value112.setConfigSourceOrdinal(-2147483648);
         value112.setLineNumber(-1);
         value112.setValue("quarkus-credential");
-        Object deserialized113 = new QuarkusConfigValue$Substitution().deserialize(value112);
+        Object deserialized113 = new QuarkusConfigValue.Substitution().deserialize(value112);
         ((Map) ((HashMap) state[1])).put("quarkus.http.auth.form.cookie-name", deserialized113);
         QuarkusConfigValue value114 = new QuarkusConfigValue();
         value114.setRawValue("");
@@ -681,7 +680,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value114.setConfigSourceOrdinal(-2147483648);
         value114.setLineNumber(-1);
         value114.setValue("");
-        Object deserialized115 = new QuarkusConfigValue$Substitution().deserialize(value114);
+        Object deserialized115 = new QuarkusConfigValue.Substitution().deserialize(value114);
         ((Map) ((HashMap) state[1])).put("quarkus.class-loading.parent-first-artifacts", deserialized115);
         QuarkusConfigValue value116 = new QuarkusConfigValue();
         value116.setRawValue("8191");
@@ -691,7 +690,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value116.setConfigSourceOrdinal(-2147483648);
         value116.setLineNumber(-1);
         value116.setValue("8191");
-        Object deserialized117 = new QuarkusConfigValue$Substitution().deserialize(value116);
+        Object deserialized117 = new QuarkusConfigValue.Substitution().deserialize(value116);
         ((Map) ((HashMap) state[1])).put("quarkus.resteasy.vertx.response-buffer-size", deserialized117);
         QuarkusConfigValue value118 = new QuarkusConfigValue();
         value118.setRawValue("false");
@@ -701,7 +700,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value118.setConfigSourceOrdinal(-2147483648);
         value118.setLineNumber(-1);
         value118.setValue("false");
-        Object deserialized119 = new QuarkusConfigValue$Substitution().deserialize(value118);
+        Object deserialized119 = new QuarkusConfigValue.Substitution().deserialize(value118);
         ((Map) ((HashMap) state[1])).put("quarkus.live-reload.instrumentation", deserialized119);
         QuarkusConfigValue value120 = new QuarkusConfigValue();
         value120.setRawValue("true");
@@ -711,7 +710,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value120.setConfigSourceOrdinal(-2147483648);
         value120.setLineNumber(-1);
         value120.setValue("true");
-        Object deserialized121 = new QuarkusConfigValue$Substitution().deserialize(value120);
+        Object deserialized121 = new QuarkusConfigValue.Substitution().deserialize(value120);
         ((Map) ((HashMap) state[1])).put("quarkus.devservices.enabled", deserialized121);
         QuarkusConfigValue value122 = new QuarkusConfigValue();
         value122.setRawValue("true");
@@ -721,7 +720,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value122.setConfigSourceOrdinal(-2147483648);
         value122.setLineNumber(-1);
         value122.setValue("true");
-        Object deserialized123 = new QuarkusConfigValue$Substitution().deserialize(value122);
+        Object deserialized123 = new QuarkusConfigValue.Substitution().deserialize(value122);
         ((Map) ((HashMap) state[1])).put("quarkus.native.headless", deserialized123);
         QuarkusConfigValue value124 = new QuarkusConfigValue();
         value124.setRawValue("true");
@@ -733,7 +732,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value124.setConfigSourceOrdinal(-2147483648);
         value124.setLineNumber(-1);
         value124.setValue("true");
-        Object deserialized125 = new QuarkusConfigValue$Substitution().deserialize(value124);
+        Object deserialized125 = new QuarkusConfigValue.Substitution().deserialize(value124);
         ((Map) ((HashMap) state[1])).put("quarkus.hibernate-orm.*.second-level-caching-enabled", deserialized125);
         QuarkusConfigValue value126 = new QuarkusConfigValue();
         value126.setRawValue("true");
@@ -743,7 +742,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value126.setConfigSourceOrdinal(-2147483648);
         value126.setLineNumber(-1);
         value126.setValue("true");
-        Object deserialized127 = new QuarkusConfigValue$Substitution().deserialize(value126);
+        Object deserialized127 = new QuarkusConfigValue.Substitution().deserialize(value126);
         ((Map) ((HashMap) state[1])).put("quarkus.hibernate-orm.validate-in-dev-mode", deserialized127);
         QuarkusConfigValue value128 = new QuarkusConfigValue();
         value128.setRawValue("false");
@@ -753,7 +752,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value128.setConfigSourceOrdinal(-2147483648);
         value128.setLineNumber(-1);
         value128.setValue("false");
-        Object deserialized129 = new QuarkusConfigValue$Substitution().deserialize(value128);
+        Object deserialized129 = new QuarkusConfigValue.Substitution().deserialize(value128);
         ((Map) ((HashMap) state[1])).put("quarkus.native.enable-fallback-images", deserialized129);
         QuarkusConfigValue value130 = new QuarkusConfigValue();
         // "${java.home}" was expanded to the home of the JVM that ran the build. The value is
@@ -765,7 +764,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value130.setConfigSourceOrdinal(-2147483648);
         value130.setLineNumber(-1);
         value130.setValue("/usr/lib/jvm/java-11-openjdk-11.0.17.0.8-2.el7_9.x86_64");
-        Object deserialized131 = new QuarkusConfigValue$Substitution().deserialize(value130);
+        Object deserialized131 = new QuarkusConfigValue.Substitution().deserialize(value130);
         ((Map) ((HashMap) state[1])).put("quarkus.native.java-home", deserialized131);
         QuarkusConfigValue value132 = new QuarkusConfigValue();
         value132.setRawValue("30s");
@@ -775,7 +774,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value132.setConfigSourceOrdinal(-2147483648);
         value132.setLineNumber(-1);
         value132.setValue("30s");
-        Object deserialized133 = new QuarkusConfigValue$Substitution().deserialize(value132);
+        Object deserialized133 = new QuarkusConfigValue.Substitution().deserialize(value132);
         ((Map) ((HashMap) state[1])).put("quarkus.live-reload.connect-timeout", deserialized133);
         QuarkusConfigValue value134 = new QuarkusConfigValue();
         value134.setRawValue("false");
@@ -785,7 +784,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value134.setConfigSourceOrdinal(-2147483648);
         value134.setLineNumber(-1);
         value134.setValue("false");
-        Object deserialized135 = new QuarkusConfigValue$Substitution().deserialize(value134);
+        Object deserialized135 = new QuarkusConfigValue.Substitution().deserialize(value134);
         ((Map) ((HashMap) state[1])).put("quarkus.hibernate-orm.*.database.globally-quoted-identifiers", deserialized135);
         QuarkusConfigValue value136 = new QuarkusConfigValue();
         value136.setRawValue("false");
@@ -795,7 +794,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value136.setConfigSourceOrdinal(-2147483648);
         value136.setLineNumber(-1);
         value136.setValue("false");
-        Object deserialized137 = new QuarkusConfigValue$Substitution().deserialize(value136);
+        Object deserialized137 = new QuarkusConfigValue.Substitution().deserialize(value136);
         ((Map) ((HashMap) state[1])).put("quarkus.jackson.fail-on-unknown-properties", deserialized137);
         QuarkusConfigValue value138 = new QuarkusConfigValue();
         value138.setRawValue("");
@@ -805,7 +804,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value138.setConfigSourceOrdinal(-2147483648);
         value138.setLineNumber(-1);
         value138.setValue("");
-        Object deserialized139 = new QuarkusConfigValue$Substitution().deserialize(value138);
+        Object deserialized139 = new QuarkusConfigValue.Substitution().deserialize(value138);
         ((Map) ((HashMap) state[1])).put("quarkus.test.arg-line", deserialized139);
         QuarkusConfigValue value140 = new QuarkusConfigValue();
         value140.setRawValue("/j_security_check");
@@ -815,7 +814,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value140.setConfigSourceOrdinal(-2147483648);
         value140.setLineNumber(-1);
         value140.setValue("/j_security_check");
-        Object deserialized141 = new QuarkusConfigValue$Substitution().deserialize(value140);
+        Object deserialized141 = new QuarkusConfigValue.Substitution().deserialize(value140);
         ((Map) ((HashMap) state[1])).put("quarkus.http.auth.form.post-location", deserialized141);
         QuarkusConfigValue value142 = new QuarkusConfigValue();
         value142.setRawValue("true");
@@ -825,7 +824,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value142.setConfigSourceOrdinal(-2147483648);
         value142.setLineNumber(-1);
         value142.setValue("true");
-        Object deserialized143 = new QuarkusConfigValue$Substitution().deserialize(value142);
+        Object deserialized143 = new QuarkusConfigValue.Substitution().deserialize(value142);
         ((Map) ((HashMap) state[1])).put("quarkus.hibernate-orm.*.validate-in-dev-mode", deserialized143);
         QuarkusConfigValue value144 = new QuarkusConfigValue();
         value144.setRawValue("true");
@@ -835,7 +834,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value144.setConfigSourceOrdinal(-2147483648);
         value144.setLineNumber(-1);
         value144.setValue("true");
-        Object deserialized145 = new QuarkusConfigValue$Substitution().deserialize(value144);
+        Object deserialized145 = new QuarkusConfigValue.Substitution().deserialize(value144);
         ((Map) ((HashMap) state[1])).put("quarkus.native.publish-debug-build-process-port", deserialized145);
         QuarkusConfigValue value146 = new QuarkusConfigValue();
         value146.setRawValue("10m");
@@ -845,7 +844,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value146.setConfigSourceOrdinal(-2147483648);
         value146.setLineNumber(-1);
         value146.setValue("10m");
-        Object deserialized147 = new QuarkusConfigValue$Substitution().deserialize(value146);
+        Object deserialized147 = new QuarkusConfigValue.Substitution().deserialize(value146);
         ((Map) ((HashMap) state[1])).put("quarkus.test.hang-detection-timeout", deserialized147);
         QuarkusConfigValue value148 = new QuarkusConfigValue();
         value148.setRawValue("/login.html");
@@ -855,7 +854,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value148.setConfigSourceOrdinal(-2147483648);
         value148.setLineNumber(-1);
         value148.setValue("/login.html");
-        Object deserialized149 = new QuarkusConfigValue$Substitution().deserialize(value148);
+        Object deserialized149 = new QuarkusConfigValue.Substitution().deserialize(value148);
         ((Map) ((HashMap) state[1])).put("quarkus.http.auth.form.login-page", deserialized149);
         QuarkusConfigValue value150 = new QuarkusConfigValue();
         value150.setRawValue("DEBUG");
@@ -867,7 +866,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value150.setConfigSourceOrdinal(250);
         value150.setLineNumber(-1);
         value150.setValue("DEBUG");
-        Object deserialized151 = new QuarkusConfigValue$Substitution().deserialize(value150);
+        Object deserialized151 = new QuarkusConfigValue.Substitution().deserialize(value150);
         ((Map) ((HashMap) state[1])).put("quarkus.log.min-level", deserialized151);
         QuarkusConfigValue value152 = new QuarkusConfigValue();
         value152.setRawValue("inherit");
@@ -877,7 +876,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value152.setConfigSourceOrdinal(-2147483648);
         value152.setLineNumber(-1);
         value152.setValue("inherit");
-        Object deserialized153 = new QuarkusConfigValue$Substitution().deserialize(value152);
+        Object deserialized153 = new QuarkusConfigValue.Substitution().deserialize(value152);
         ((Map) ((HashMap) state[1])).put("quarkus.log.category.*.min-level", deserialized153);
         QuarkusConfigValue value154 = new QuarkusConfigValue();
         value154.setRawValue("8.30.0.Final");
@@ -887,7 +886,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value154.setConfigSourceOrdinal(100);
         value154.setLineNumber(-1);
         value154.setValue("8.30.0.Final");
-        Object deserialized155 = new QuarkusConfigValue$Substitution().deserialize(value154);
+        Object deserialized155 = new QuarkusConfigValue.Substitution().deserialize(value154);
         ((Map) ((HashMap) state[1])).put("quarkus.application.version", deserialized155);
         QuarkusConfigValue value156 = new QuarkusConfigValue();
         value156.setRawValue("false");
@@ -897,7 +896,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value156.setConfigSourceOrdinal(-2147483648);
         value156.setLineNumber(-1);
         value156.setValue("false");
-        Object deserialized157 = new QuarkusConfigValue$Substitution().deserialize(value156);
+        Object deserialized157 = new QuarkusConfigValue.Substitution().deserialize(value156);
         ((Map) ((HashMap) state[1])).put("quarkus.http.enable-compression", deserialized157);
         QuarkusConfigValue value158 = new QuarkusConfigValue();
         // The raw value refers to another property, and the value holds what that property
@@ -909,7 +908,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value158.setConfigSourceOrdinal(-2147483648);
         value158.setLineNumber(-1);
         value158.setValue("graalvm");
-        Object deserialized159 = new QuarkusConfigValue$Substitution().deserialize(value158);
+        Object deserialized159 = new QuarkusConfigValue.Substitution().deserialize(value158);
         ((Map) ((HashMap) state[1])).put("quarkus.native.builder-image", deserialized159);
         QuarkusConfigValue value160 = new QuarkusConfigValue();
         value160.setRawValue("10");
@@ -919,7 +918,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value160.setConfigSourceOrdinal(-2147483648);
         value160.setLineNumber(-1);
         value160.setValue("10");
-        Object deserialized161 = new QuarkusConfigValue$Substitution().deserialize(value160);
+        Object deserialized161 = new QuarkusConfigValue.Substitution().deserialize(value160);
         ((Map) ((HashMap) state[1])).put("quarkus.live-reload.retry-max-attempts", deserialized161);
         QuarkusConfigValue value162 = new QuarkusConfigValue();
         // "PT30M" is ISO-8601 for thirty minutes, while entries such as
@@ -932,7 +931,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value162.setConfigSourceOrdinal(-2147483648);
         value162.setLineNumber(-1);
         value162.setValue("PT30M");
-        Object deserialized163 = new QuarkusConfigValue$Substitution().deserialize(value162);
+        Object deserialized163 = new QuarkusConfigValue.Substitution().deserialize(value162);
         ((Map) ((HashMap) state[1])).put("quarkus.http.auth.form.timeout", deserialized163);
         QuarkusConfigValue value164 = new QuarkusConfigValue();
         value164.setRawValue("true");
@@ -953,7 +952,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
      */
     public void deploy_3(StartupContext context, Object[] state) {
         // Slot 3 was completed in deploy_2, so it can be deserialized without further setup.
-        Object deserialized165 = new QuarkusConfigValue$Substitution().deserialize((QuarkusConfigValue) state[3]);
+        Object deserialized165 = new QuarkusConfigValue.Substitution().deserialize((QuarkusConfigValue) state[3]);
         ((Map) ((HashMap) state[1])).put("quarkus.native.full-stack-traces", deserialized165);
         QuarkusConfigValue value166 = new QuarkusConfigValue();
         value166.setRawValue("false");
@@ -963,7 +962,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value166.setConfigSourceOrdinal(-2147483648);
         value166.setLineNumber(-1);
         value166.setValue("false");
-        Object deserialized167 = new QuarkusConfigValue$Substitution().deserialize(value166);
+        Object deserialized167 = new QuarkusConfigValue.Substitution().deserialize(value166);
         ((Map) ((HashMap) state[1])).put("quarkus.hibernate-orm.log.bind-param", deserialized167);
         QuarkusConfigValue value168 = new QuarkusConfigValue();
         value168.setRawValue("999-SNAPSHOT");
@@ -973,7 +972,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value168.setConfigSourceOrdinal(-2147483648);
         value168.setLineNumber(-1);
         value168.setValue("999-SNAPSHOT");
-        Object deserialized169 = new QuarkusConfigValue$Substitution().deserialize(value168);
+        Object deserialized169 = new QuarkusConfigValue.Substitution().deserialize(value168);
         ((Map) ((HashMap) state[1])).put("quarkus.platform.version", deserialized169);
         QuarkusConfigValue value170 = new QuarkusConfigValue();
         value170.setRawValue("false");
@@ -983,7 +982,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value170.setConfigSourceOrdinal(-2147483648);
         value170.setLineNumber(-1);
         value170.setValue("false");
-        Object deserialized171 = new QuarkusConfigValue$Substitution().deserialize(value170);
+        Object deserialized171 = new QuarkusConfigValue.Substitution().deserialize(value170);
         ((Map) ((HashMap) state[1])).put("quarkus.test.enable-callbacks-for-integration-tests", deserialized171);
         QuarkusConfigValue value172 = new QuarkusConfigValue();
         value172.setRawValue("false");
@@ -993,7 +992,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value172.setConfigSourceOrdinal(-2147483648);
         value172.setLineNumber(-1);
         value172.setValue("false");
-        Object deserialized173 = new QuarkusConfigValue$Substitution().deserialize(value172);
+        Object deserialized173 = new QuarkusConfigValue.Substitution().deserialize(value172);
         ((Map) ((HashMap) state[1])).put("quarkus.hibernate-orm.discriminator.ignore-explicit-for-joined", deserialized173);
         QuarkusConfigValue value174 = new QuarkusConfigValue();
         value174.setRawValue("false");
@@ -1003,7 +1002,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value174.setConfigSourceOrdinal(-2147483648);
         value174.setLineNumber(-1);
         value174.setValue("false");
-        Object deserialized175 = new QuarkusConfigValue$Substitution().deserialize(value174);
+        Object deserialized175 = new QuarkusConfigValue.Substitution().deserialize(value174);
         ((Map) ((HashMap) state[1])).put("quarkus.hibernate-orm.database.globally-quoted-identifiers", deserialized175);
         QuarkusConfigValue value176 = new QuarkusConfigValue();
         value176.setRawValue("true");
@@ -1013,7 +1012,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value176.setConfigSourceOrdinal(-2147483648);
         value176.setLineNumber(-1);
         value176.setValue("true");
-        Object deserialized177 = new QuarkusConfigValue$Substitution().deserialize(value176);
+        Object deserialized177 = new QuarkusConfigValue.Substitution().deserialize(value176);
         ((Map) ((HashMap) state[1])).put("quarkus.native.inline-before-analysis", deserialized177);
         QuarkusConfigValue value178 = new QuarkusConfigValue();
         // "q" has no leading slash, unlike "/" for quarkus.http.root-path. Nothing here joins or
@@ -1025,7 +1024,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value178.setConfigSourceOrdinal(-2147483648);
         value178.setLineNumber(-1);
         value178.setValue("q");
-        Object deserialized179 = new QuarkusConfigValue$Substitution().deserialize(value178);
+        Object deserialized179 = new QuarkusConfigValue.Substitution().deserialize(value178);
         ((Map) ((HashMap) state[1])).put("quarkus.http.non-application-root-path", deserialized179);
         QuarkusConfigValue value180 = new QuarkusConfigValue();
         value180.setRawValue("quarkus-bom");
@@ -1035,7 +1034,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value180.setConfigSourceOrdinal(-2147483648);
         value180.setLineNumber(-1);
         value180.setValue("quarkus-bom");
-        Object deserialized181 = new QuarkusConfigValue$Substitution().deserialize(value180);
+        Object deserialized181 = new QuarkusConfigValue.Substitution().deserialize(value180);
         ((Map) ((HashMap) state[1])).put("quarkus.platform.artifact-id", deserialized181);
         QuarkusConfigValue value182 = new QuarkusConfigValue();
         value182.setRawValue("false");
@@ -1045,7 +1044,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value182.setConfigSourceOrdinal(-2147483648);
         value182.setLineNumber(-1);
         value182.setValue("false");
-        Object deserialized183 = new QuarkusConfigValue$Substitution().deserialize(value182);
+        Object deserialized183 = new QuarkusConfigValue.Substitution().deserialize(value182);
         ((Map) ((HashMap) state[1])).put("quarkus.native.debug-build-process", deserialized183);
         QuarkusConfigValue value184 = new QuarkusConfigValue();
         value184.setRawValue("UTF-8");
@@ -1055,7 +1054,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value184.setConfigSourceOrdinal(-2147483648);
         value184.setLineNumber(-1);
         value184.setValue("UTF-8");
-        Object deserialized185 = new QuarkusConfigValue$Substitution().deserialize(value184);
+        Object deserialized185 = new QuarkusConfigValue.Substitution().deserialize(value184);
         ((Map) ((HashMap) state[1])).put("quarkus.servlet.default-charset", deserialized185);
         QuarkusConfigValue value186 = new QuarkusConfigValue();
         value186.setRawValue("false");
@@ -1065,7 +1064,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value186.setConfigSourceOrdinal(-2147483648);
         value186.setLineNumber(-1);
         value186.setValue("false");
-        Object deserialized187 = new QuarkusConfigValue$Substitution().deserialize(value186);
+        Object deserialized187 = new QuarkusConfigValue.Substitution().deserialize(value186);
         ((Map) ((HashMap) state[1])).put("quarkus.package.quiltflower.enabled", deserialized187);
         QuarkusConfigValue value188 = new QuarkusConfigValue();
         value188.setRawValue("false");
@@ -1075,7 +1074,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value188.setConfigSourceOrdinal(-2147483648);
         value188.setLineNumber(-1);
         value188.setValue("false");
-        Object deserialized189 = new QuarkusConfigValue$Substitution().deserialize(value188);
+        Object deserialized189 = new QuarkusConfigValue.Substitution().deserialize(value188);
         ((Map) ((HashMap) state[1])).put("quarkus.native.dump-proxies", deserialized189);
         QuarkusConfigValue value190 = new QuarkusConfigValue();
         value190.setRawValue("${user.home}/.quarkus");
@@ -1085,7 +1084,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value190.setConfigSourceOrdinal(-2147483648);
         value190.setLineNumber(-1);
         value190.setValue("/home/jenkins/.quarkus");
-        Object deserialized191 = new QuarkusConfigValue$Substitution().deserialize(value190);
+        Object deserialized191 = new QuarkusConfigValue.Substitution().deserialize(value190);
         ((Map) ((HashMap) state[1])).put("quarkus.package.quiltflower.jar-directory", deserialized191);
         QuarkusConfigValue value192 = new QuarkusConfigValue();
         value192.setRawValue("PT1M");
@@ -1095,7 +1094,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value192.setConfigSourceOrdinal(-2147483648);
         value192.setLineNumber(-1);
         value192.setValue("PT1M");
-        Object deserialized193 = new QuarkusConfigValue$Substitution().deserialize(value192);
+        Object deserialized193 = new QuarkusConfigValue.Substitution().deserialize(value192);
         ((Map) ((HashMap) state[1])).put("quarkus.test.wait-time", deserialized193);
         QuarkusConfigValue value194 = new QuarkusConfigValue();
         value194.setRawValue("false");
@@ -1105,7 +1104,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value194.setConfigSourceOrdinal(-2147483648);
         value194.setLineNumber(-1);
         value194.setValue("false");
-        Object deserialized195 = new QuarkusConfigValue$Substitution().deserialize(value194);
+        Object deserialized195 = new QuarkusConfigValue.Substitution().deserialize(value194);
         ((Map) ((HashMap) state[1])).put("quarkus.http.virtual", deserialized195);
         QuarkusConfigValue value196 = new QuarkusConfigValue();
         value196.setRawValue("enabled");
@@ -1115,7 +1114,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value196.setConfigSourceOrdinal(-2147483648);
         value196.setLineNumber(-1);
         value196.setValue("enabled");
-        Object deserialized197 = new QuarkusConfigValue$Substitution().deserialize(value196);
+        Object deserialized197 = new QuarkusConfigValue.Substitution().deserialize(value196);
         ((Map) ((HashMap) state[1])).put("quarkus.datasource.jdbc.transactions", deserialized197);
         QuarkusConfigValue value198 = new QuarkusConfigValue();
         value198.setRawValue("error");
@@ -1125,7 +1124,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value198.setConfigSourceOrdinal(-2147483648);
         value198.setLineNumber(-1);
         value198.setValue("error");
-        Object deserialized199 = new QuarkusConfigValue$Substitution().deserialize(value198);
+        Object deserialized199 = new QuarkusConfigValue.Substitution().deserialize(value198);
         ((Map) ((HashMap) state[1])).put("quarkus.bootstrap.misaligned-platform-imports", deserialized199);
         QuarkusConfigValue value200 = new QuarkusConfigValue();
         value200.setRawValue("true");
@@ -1135,7 +1134,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value200.setConfigSourceOrdinal(-2147483648);
         value200.setLineNumber(-1);
         value200.setValue("true");
-        Object deserialized201 = new QuarkusConfigValue$Substitution().deserialize(value200);
+        Object deserialized201 = new QuarkusConfigValue.Substitution().deserialize(value200);
         ((Map) ((HashMap) state[1])).put("quarkus.hibernate-orm.enabled", deserialized201);
         QuarkusConfigValue value202 = new QuarkusConfigValue();
         value202.setRawValue("false");
@@ -1145,7 +1144,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value202.setConfigSourceOrdinal(-2147483648);
         value202.setLineNumber(-1);
         value202.setValue("false");
-        Object deserialized203 = new QuarkusConfigValue$Substitution().deserialize(value202);
+        Object deserialized203 = new QuarkusConfigValue.Substitution().deserialize(value202);
         ((Map) ((HashMap) state[1])).put("quarkus.native.enable-server", deserialized203);
         QuarkusConfigValue value204 = new QuarkusConfigValue();
         value204.setRawValue("true");
@@ -1155,7 +1154,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value204.setConfigSourceOrdinal(-2147483648);
         value204.setLineNumber(-1);
         value204.setValue("true");
-        Object deserialized205 = new QuarkusConfigValue$Substitution().deserialize(value204);
+        Object deserialized205 = new QuarkusConfigValue.Substitution().deserialize(value204);
         ((Map) ((HashMap) state[1])).put("quarkus.resteasy-json.json-default", deserialized205);
         QuarkusConfigValue value206 = new QuarkusConfigValue();
         value206.setRawValue("false");
@@ -1165,7 +1164,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value206.setConfigSourceOrdinal(-2147483648);
         value206.setLineNumber(-1);
         value206.setValue("false");
-        Object deserialized207 = new QuarkusConfigValue$Substitution().deserialize(value206);
+        Object deserialized207 = new QuarkusConfigValue.Substitution().deserialize(value206);
         ((Map) ((HashMap) state[1])).put("quarkus.console.basic", deserialized207);
         QuarkusConfigValue value208 = new QuarkusConfigValue();
         value208.setRawValue("true");
@@ -1175,7 +1174,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value208.setConfigSourceOrdinal(-2147483648);
         value208.setLineNumber(-1);
         value208.setValue("true");
-        Object deserialized209 = new QuarkusConfigValue$Substitution().deserialize(value208);
+        Object deserialized209 = new QuarkusConfigValue.Substitution().deserialize(value208);
         ((Map) ((HashMap) state[1])).put("quarkus.http.auth.form.redirect-after-login", deserialized209);
         QuarkusConfigValue value210 = new QuarkusConfigValue();
         value210.setRawValue("true");
@@ -1187,7 +1186,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value210.setConfigSourceOrdinal(250);
         value210.setLineNumber(-1);
         value210.setValue("true");
-        Object deserialized211 = new QuarkusConfigValue$Substitution().deserialize(value210);
+        Object deserialized211 = new QuarkusConfigValue.Substitution().deserialize(value210);
         ((Map) ((HashMap) state[1])).put("quarkus.optaplanner.solver.daemon", deserialized211);
         QuarkusConfigValue value212 = new QuarkusConfigValue();
         value212.setRawValue("false");
@@ -1197,7 +1196,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value212.setConfigSourceOrdinal(-2147483648);
         value212.setLineNumber(-1);
         value212.setValue("false");
-        Object deserialized213 = new QuarkusConfigValue$Substitution().deserialize(value212);
+        Object deserialized213 = new QuarkusConfigValue.Substitution().deserialize(value212);
         ((Map) ((HashMap) state[1])).put("quarkus.native.auto-service-loader-registration", deserialized213);
         QuarkusConfigValue value214 = new QuarkusConfigValue();
         value214.setRawValue("all");
@@ -1207,7 +1206,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value214.setConfigSourceOrdinal(-2147483648);
         value214.setLineNumber(-1);
         value214.setValue("all");
-        Object deserialized215 = new QuarkusConfigValue$Substitution().deserialize(value214);
+        Object deserialized215 = new QuarkusConfigValue.Substitution().deserialize(value214);
         ((Map) ((HashMap) state[1])).put("quarkus.arc.remove-unused-beans", deserialized215);
         QuarkusConfigValue value216 = new QuarkusConfigValue();
         value216.setRawValue("false");
@@ -1217,7 +1216,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value216.setConfigSourceOrdinal(-2147483648);
         value216.setLineNumber(-1);
         value216.setValue("false");
-        Object deserialized217 = new QuarkusConfigValue$Substitution().deserialize(value216);
+        Object deserialized217 = new QuarkusConfigValue.Substitution().deserialize(value216);
         ((Map) ((HashMap) state[1])).put("quarkus.bootstrap.workspace-discovery", deserialized217);
         QuarkusConfigValue value218 = new QuarkusConfigValue();
         value218.setRawValue("j_username");
@@ -1227,7 +1226,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value218.setConfigSourceOrdinal(-2147483648);
         value218.setLineNumber(-1);
         value218.setValue("j_username");
-        Object deserialized219 = new QuarkusConfigValue$Substitution().deserialize(value218);
+        Object deserialized219 = new QuarkusConfigValue.Substitution().deserialize(value218);
         ((Map) ((HashMap) state[1])).put("quarkus.http.auth.form.username-parameter", deserialized219);
         QuarkusConfigValue value220 = new QuarkusConfigValue();
         value220.setRawValue("auto");
@@ -1249,7 +1248,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         ((QuarkusConfigValue) state[4]).setValue("auto");
         // All fields of slot 4 are set only by this point. An earlier deserialize would produce an
         // entry without a name.
-        Object deserialized221 = new QuarkusConfigValue$Substitution().deserialize((QuarkusConfigValue) state[4]);
+        Object deserialized221 = new QuarkusConfigValue.Substitution().deserialize((QuarkusConfigValue) state[4]);
         ((Map) ((HashMap) state[1])).put("quarkus.ide.target", deserialized221);
         QuarkusConfigValue value222 = new QuarkusConfigValue();
         value222.setRawValue("true");
@@ -1259,7 +1258,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value222.setConfigSourceOrdinal(-2147483648);
         value222.setLineNumber(-1);
         value222.setValue("true");
-        Object deserialized223 = new QuarkusConfigValue$Substitution().deserialize(value222);
+        Object deserialized223 = new QuarkusConfigValue.Substitution().deserialize(value222);
         ((Map) ((HashMap) state[1])).put("quarkus.vertx.customize-arc-context", deserialized223);
         QuarkusConfigValue value224 = new QuarkusConfigValue();
         value224.setRawValue("false");
@@ -1269,7 +1268,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value224.setConfigSourceOrdinal(-2147483648);
         value224.setLineNumber(-1);
         value224.setValue("false");
-        Object deserialized225 = new QuarkusConfigValue$Substitution().deserialize(value224);
+        Object deserialized225 = new QuarkusConfigValue.Substitution().deserialize(value224);
         ((Map) ((HashMap) state[1])).put("quarkus.arc.dev-mode.monitoring-enabled", deserialized225);
         QuarkusConfigValue value226 = new QuarkusConfigValue();
         value226.setRawValue("true");
@@ -1279,7 +1278,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value226.setConfigSourceOrdinal(-2147483648);
         value226.setLineNumber(-1);
         value226.setValue("true");
-        Object deserialized227 = new QuarkusConfigValue$Substitution().deserialize(value226);
+        Object deserialized227 = new QuarkusConfigValue.Substitution().deserialize(value226);
         ((Map) ((HashMap) state[1])).put("quarkus.console.enabled", deserialized227);
         QuarkusConfigValue value228 = new QuarkusConfigValue();
         value228.setRawValue("none");
@@ -1289,7 +1288,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value228.setConfigSourceOrdinal(-2147483648);
         value228.setLineNumber(-1);
         value228.setValue("none");
-        Object deserialized229 = new QuarkusConfigValue$Substitution().deserialize(value228);
+        Object deserialized229 = new QuarkusConfigValue.Substitution().deserialize(value228);
         ((Map) ((HashMap) state[1])).put("quarkus.hibernate-orm.query.default-null-ordering", deserialized229);
         QuarkusConfigValue value230 = new QuarkusConfigValue();
         value230.setRawValue("false");
@@ -1299,7 +1298,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value230.setConfigSourceOrdinal(-2147483648);
         value230.setLineNumber(-1);
         value230.setValue("false");
-        Object deserialized231 = new QuarkusConfigValue$Substitution().deserialize(value230);
+        Object deserialized231 = new QuarkusConfigValue.Substitution().deserialize(value230);
         ((Map) ((HashMap) state[1])).put("quarkus.debug.reflection", deserialized231);
         QuarkusConfigValue value232 = new QuarkusConfigValue();
         value232.setRawValue("false");
@@ -1309,7 +1308,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value232.setConfigSourceOrdinal(-2147483648);
         value232.setLineNumber(-1);
         value232.setValue("false");
-        Object deserialized233 = new QuarkusConfigValue$Substitution().deserialize(value232);
+        Object deserialized233 = new QuarkusConfigValue.Substitution().deserialize(value232);
         ((Map) ((HashMap) state[1])).put("quarkus.native.enable-https-url-handler", deserialized233);
         QuarkusConfigValue value234 = new QuarkusConfigValue();
         // Same source as quarkus.optaplanner.solver.daemon in deploy_3: ordinal 250 at position 2,
@@ -1321,7 +1320,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value234.setConfigSourceOrdinal(250);
         value234.setLineNumber(-1);
         value234.setValue("fast-jar");
-        Object deserialized235 = new QuarkusConfigValue$Substitution().deserialize(value234);
+        Object deserialized235 = new QuarkusConfigValue.Substitution().deserialize(value234);
         ((Map) ((HashMap) state[1])).put("quarkus.package.type", deserialized235);
         QuarkusConfigValue value236 = new QuarkusConfigValue();
         value236.setRawValue("j_password");
@@ -1331,7 +1330,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value236.setConfigSourceOrdinal(-2147483648);
         value236.setLineNumber(-1);
         value236.setValue("j_password");
-        Object deserialized237 = new QuarkusConfigValue$Substitution().deserialize(value236);
+        Object deserialized237 = new QuarkusConfigValue.Substitution().deserialize(value236);
         ((Map) ((HashMap) state[1])).put("quarkus.http.auth.form.password-parameter", deserialized237);
         QuarkusConfigValue value238 = new QuarkusConfigValue();
         // The comma-separated list is a single string, and nothing here splits it. Changing the
@@ -1343,7 +1342,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value238.setConfigSourceOrdinal(-2147483648);
         value238.setLineNumber(-1);
         value238.setValue("text/html,text/plain,text/xml,text/css,text/javascript,application/javascript");
-        Object deserialized239 = new QuarkusConfigValue$Substitution().deserialize(value238);
+        Object deserialized239 = new QuarkusConfigValue.Substitution().deserialize(value238);
         ((Map) ((HashMap) state[1])).put("quarkus.http.compress-media-types", deserialized239);
         QuarkusConfigValue value240 = new QuarkusConfigValue();
         value240.setRawValue("UTF-8");
@@ -1353,7 +1352,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value240.setConfigSourceOrdinal(-2147483648);
         value240.setLineNumber(-1);
         value240.setValue("UTF-8");
-        Object deserialized241 = new QuarkusConfigValue$Substitution().deserialize(value240);
+        Object deserialized241 = new QuarkusConfigValue.Substitution().deserialize(value240);
         ((Map) ((HashMap) state[1])).put("quarkus.hibernate-orm.*.database.charset", deserialized241);
         QuarkusConfigValue value242 = new QuarkusConfigValue();
         // Single braces without a dollar sign are not an expression. No expansion happened, so raw
@@ -1365,7 +1364,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value242.setConfigSourceOrdinal(-2147483648);
         value242.setLineNumber(-1);
         value242.setValue("{applicationName} (powered by Quarkus)");
-        Object deserialized243 = new QuarkusConfigValue$Substitution().deserialize(value242);
+        Object deserialized243 = new QuarkusConfigValue.Substitution().deserialize(value242);
         ((Map) ((HashMap) state[1])).put("quarkus.application.ui-header", deserialized243);
         QuarkusConfigValue value244 = new QuarkusConfigValue();
         value244.setRawValue("h2");
@@ -1375,7 +1374,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value244.setConfigSourceOrdinal(250);
         value244.setLineNumber(-1);
         value244.setValue("h2");
-        Object deserialized245 = new QuarkusConfigValue$Substitution().deserialize(value244);
+        Object deserialized245 = new QuarkusConfigValue.Substitution().deserialize(value244);
         ((Map) ((HashMap) state[1])).put("quarkus.datasource.db-kind", deserialized245);
         QuarkusConfigValue value246 = new QuarkusConfigValue();
         value246.setRawValue("2048");
@@ -1385,7 +1384,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value246.setConfigSourceOrdinal(-2147483648);
         value246.setLineNumber(-1);
         value246.setValue("2048");
-        Object deserialized247 = new QuarkusConfigValue$Substitution().deserialize(value246);
+        Object deserialized247 = new QuarkusConfigValue.Substitution().deserialize(value246);
         ((Map) ((HashMap) state[1])).put("quarkus.hibernate-orm.query.query-plan-cache-max-size", deserialized247);
         QuarkusConfigValue value248 = new QuarkusConfigValue();
         // "10M" here and "10m" under quarkus.test.hang-detection-timeout differ only in letter
@@ -1397,7 +1396,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value248.setConfigSourceOrdinal(-2147483648);
         value248.setLineNumber(-1);
         value248.setValue("10M");
-        Object deserialized249 = new QuarkusConfigValue$Substitution().deserialize(value248);
+        Object deserialized249 = new QuarkusConfigValue.Substitution().deserialize(value248);
         ((Map) ((HashMap) state[1])).put("quarkus.resteasy.gzip.max-input", deserialized249);
         QuarkusConfigValue value250 = new QuarkusConfigValue();
         value250.setRawValue("false");
@@ -1407,7 +1406,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value250.setConfigSourceOrdinal(-2147483648);
         value250.setLineNumber(-1);
         value250.setValue("false");
-        Object deserialized251 = new QuarkusConfigValue$Substitution().deserialize(value250);
+        Object deserialized251 = new QuarkusConfigValue.Substitution().deserialize(value250);
         ((Map) ((HashMap) state[1])).put("quarkus.native.enable-all-security-services", deserialized251);
         QuarkusConfigValue value252 = new QuarkusConfigValue();
         value252.setRawValue("false");
@@ -1417,7 +1416,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value252.setConfigSourceOrdinal(-2147483648);
         value252.setLineNumber(-1);
         value252.setValue("false");
-        Object deserialized253 = new QuarkusConfigValue$Substitution().deserialize(value252);
+        Object deserialized253 = new QuarkusConfigValue.Substitution().deserialize(value252);
         ((Map) ((HashMap) state[1])).put("quarkus.http.auth.form.enabled", deserialized253);
         QuarkusConfigValue value254 = new QuarkusConfigValue();
         value254.setRawValue("false");
@@ -1427,7 +1426,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value254.setConfigSourceOrdinal(-2147483648);
         value254.setLineNumber(-1);
         value254.setValue("false");
-        Object deserialized255 = new QuarkusConfigValue$Substitution().deserialize(value254);
+        Object deserialized255 = new QuarkusConfigValue.Substitution().deserialize(value254);
         ((Map) ((HashMap) state[1])).put("quarkus.native.report-errors-at-runtime", deserialized255);
         QuarkusConfigValue value256 = new QuarkusConfigValue();
         value256.setRawValue("false");
@@ -1437,7 +1436,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value256.setConfigSourceOrdinal(-2147483648);
         value256.setLineNumber(-1);
         value256.setValue("false");
-        Object deserialized257 = new QuarkusConfigValue$Substitution().deserialize(value256);
+        Object deserialized257 = new QuarkusConfigValue.Substitution().deserialize(value256);
         ((Map) ((HashMap) state[1])).put("quarkus.datasource.*.health-exclude", deserialized257);
         QuarkusConfigValue value258 = new QuarkusConfigValue();
         value258.setRawValue("false");
@@ -1447,7 +1446,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value258.setConfigSourceOrdinal(-2147483648);
         value258.setLineNumber(-1);
         value258.setValue("false");
-        Object deserialized259 = new QuarkusConfigValue$Substitution().deserialize(value258);
+        Object deserialized259 = new QuarkusConfigValue.Substitution().deserialize(value258);
         ((Map) ((HashMap) state[1])).put("quarkus.datasource.*.jdbc.tracing", deserialized259);
         QuarkusConfigValue value260 = new QuarkusConfigValue();
         // The regex is "java\..*". "java.lang.String" matches, but "javax.inject.Inject" does not,
@@ -1459,7 +1458,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value260.setConfigSourceOrdinal(-2147483648);
         value260.setLineNumber(-1);
         value260.setValue("java\\..*");
-        Object deserialized261 = new QuarkusConfigValue$Substitution().deserialize(value260);
+        Object deserialized261 = new QuarkusConfigValue.Substitution().deserialize(value260);
         ((Map) ((HashMap) state[1])).put("quarkus.test.class-clone-pattern", deserialized261);
         QuarkusConfigValue value262 = new QuarkusConfigValue();
         value262.setRawValue("false");
@@ -1469,7 +1468,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value262.setConfigSourceOrdinal(-2147483648);
         value262.setLineNumber(-1);
         value262.setValue("false");
-        Object deserialized263 = new QuarkusConfigValue$Substitution().deserialize(value262);
+        Object deserialized263 = new QuarkusConfigValue.Substitution().deserialize(value262);
         ((Map) ((HashMap) state[1])).put("quarkus.package.fernflower.enabled", deserialized263);
         QuarkusConfigValue value264 = new QuarkusConfigValue();
         value264.setRawValue("false");
@@ -1479,7 +1478,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value264.setConfigSourceOrdinal(-2147483648);
         value264.setLineNumber(-1);
         value264.setValue("false");
-        Object deserialized265 = new QuarkusConfigValue$Substitution().deserialize(value264);
+        Object deserialized265 = new QuarkusConfigValue.Substitution().deserialize(value264);
         ((Map) ((HashMap) state[1])).put("quarkus.security.jaxrs.deny-unannotated-endpoints", deserialized265);
         QuarkusConfigValue value266 = new QuarkusConfigValue();
         value266.setRawValue("false");
@@ -1489,7 +1488,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value266.setConfigSourceOrdinal(-2147483648);
         value266.setLineNumber(-1);
         value266.setValue("false");
-        Object deserialized267 = new QuarkusConfigValue$Substitution().deserialize(value266);
+        Object deserialized267 = new QuarkusConfigValue.Substitution().deserialize(value266);
         ((Map) ((HashMap) state[1])).put("quarkus.native.enable-reports", deserialized267);
         QuarkusConfigValue value268 = new QuarkusConfigValue();
         value268.setRawValue("false");
@@ -1499,7 +1498,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value268.setConfigSourceOrdinal(-2147483648);
         value268.setLineNumber(-1);
         value268.setValue("false");
-        Object deserialized269 = new QuarkusConfigValue$Substitution().deserialize(value268);
+        Object deserialized269 = new QuarkusConfigValue.Substitution().deserialize(value268);
         ((Map) ((HashMap) state[1])).put("quarkus.datasource.jdbc.tracing", deserialized269);
         QuarkusConfigValue value270 = new QuarkusConfigValue();
         value270.setRawValue("false");
@@ -1509,7 +1508,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value270.setConfigSourceOrdinal(-2147483648);
         value270.setLineNumber(-1);
         value270.setValue("false");
-        Object deserialized271 = new QuarkusConfigValue$Substitution().deserialize(value270);
+        Object deserialized271 = new QuarkusConfigValue.Substitution().deserialize(value270);
         ((Map) ((HashMap) state[1])).put("quarkus.package.write-transformed-bytecode-to-build-output", deserialized271);
         QuarkusConfigValue value272 = new QuarkusConfigValue();
         value272.setRawValue("none");
@@ -1519,7 +1518,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value272.setConfigSourceOrdinal(-2147483648);
         value272.setLineNumber(-1);
         value272.setValue("none");
-        Object deserialized273 = new QuarkusConfigValue$Substitution().deserialize(value272);
+        Object deserialized273 = new QuarkusConfigValue.Substitution().deserialize(value272);
         ((Map) ((HashMap) state[1])).put("quarkus.hibernate-orm.*.query.default-null-ordering", deserialized273);
         QuarkusConfigValue value274 = new QuarkusConfigValue();
         value274.setRawValue("false");
@@ -1540,7 +1539,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         ((QuarkusConfigValue) state[5]).setLineNumber(-1);
         ((QuarkusConfigValue) state[5]).setValue("false");
         // The line number and value set just above complete the entry begun in deploy_4.
-        Object deserialized275 = new QuarkusConfigValue$Substitution().deserialize((QuarkusConfigValue) state[5]);
+        Object deserialized275 = new QuarkusConfigValue.Substitution().deserialize((QuarkusConfigValue) state[5]);
         ((Map) ((HashMap) state[1])).put("quarkus.jackson.write-dates-as-timestamps", deserialized275);
         QuarkusConfigValue value276 = new QuarkusConfigValue();
         value276.setRawValue("false");
@@ -1550,7 +1549,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value276.setConfigSourceOrdinal(-2147483648);
         value276.setLineNumber(-1);
         value276.setValue("false");
-        Object deserialized277 = new QuarkusConfigValue$Substitution().deserialize(value276);
+        Object deserialized277 = new QuarkusConfigValue.Substitution().deserialize(value276);
         ((Map) ((HashMap) state[1])).put("quarkus.native.remote-container-build", deserialized277);
         QuarkusConfigValue value278 = new QuarkusConfigValue();
         value278.setRawValue("false");
@@ -1560,7 +1559,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value278.setConfigSourceOrdinal(-2147483648);
         value278.setLineNumber(-1);
         value278.setValue("false");
-        Object deserialized279 = new QuarkusConfigValue$Substitution().deserialize(value278);
+        Object deserialized279 = new QuarkusConfigValue.Substitution().deserialize(value278);
         ((Map) ((HashMap) state[1])).put("quarkus.hibernate-orm.*.discriminator.ignore-explicit-for-joined", deserialized279);
         QuarkusConfigValue value280 = new QuarkusConfigValue();
         value280.setRawValue("false");
@@ -1570,7 +1569,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value280.setConfigSourceOrdinal(-2147483648);
         value280.setLineNumber(-1);
         value280.setValue("false");
-        Object deserialized281 = new QuarkusConfigValue$Substitution().deserialize(value280);
+        Object deserialized281 = new QuarkusConfigValue.Substitution().deserialize(value280);
         ((Map) ((HashMap) state[1])).put("quarkus.native.cleanup-server", deserialized281);
         QuarkusConfigValue value282 = new QuarkusConfigValue();
         value282.setRawValue("false");
@@ -1580,7 +1579,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value282.setConfigSourceOrdinal(-2147483648);
         value282.setLineNumber(-1);
         value282.setValue("false");
-        Object deserialized283 = new QuarkusConfigValue$Substitution().deserialize(value282);
+        Object deserialized283 = new QuarkusConfigValue.Substitution().deserialize(value282);
         ((Map) ((HashMap) state[1])).put("quarkus.hibernate-orm.log.bind-parameters", deserialized283);
         QuarkusConfigValue value284 = new QuarkusConfigValue();
         value284.setRawValue("UTC");
@@ -1590,7 +1589,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value284.setConfigSourceOrdinal(-2147483648);
         value284.setLineNumber(-1);
         value284.setValue("UTC");
-        Object deserialized285 = new QuarkusConfigValue$Substitution().deserialize(value284);
+        Object deserialized285 = new QuarkusConfigValue.Substitution().deserialize(value284);
         ((Map) ((HashMap) state[1])).put("quarkus.jackson.timezone", deserialized285);
         QuarkusConfigValue value286 = new QuarkusConfigValue();
         value286.setRawValue("false");
@@ -1600,7 +1599,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value286.setConfigSourceOrdinal(-2147483648);
         value286.setLineNumber(-1);
         value286.setValue("false");
-        Object deserialized287 = new QuarkusConfigValue$Substitution().deserialize(value286);
+        Object deserialized287 = new QuarkusConfigValue.Substitution().deserialize(value286);
         ((Map) ((HashMap) state[1])).put("quarkus.datasource.health-exclude", deserialized287);
         QuarkusConfigValue value288 = new QuarkusConfigValue();
         value288.setRawValue("false");
@@ -1610,7 +1609,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value288.setConfigSourceOrdinal(-2147483648);
         value288.setLineNumber(-1);
         value288.setValue("false");
-        Object deserialized289 = new QuarkusConfigValue$Substitution().deserialize(value288);
+        Object deserialized289 = new QuarkusConfigValue.Substitution().deserialize(value288);
         ((Map) ((HashMap) state[1])).put("quarkus.config.sources.system-only", deserialized289);
         QuarkusConfigValue value290 = new QuarkusConfigValue();
         value290.setRawValue("false");
@@ -1620,7 +1619,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value290.setConfigSourceOrdinal(-2147483648);
         value290.setLineNumber(-1);
         value290.setValue("false");
-        Object deserialized291 = new QuarkusConfigValue$Substitution().deserialize(value290);
+        Object deserialized291 = new QuarkusConfigValue.Substitution().deserialize(value290);
         ((Map) ((HashMap) state[1])).put("quarkus.test.display-test-output", deserialized291);
         QuarkusConfigValue value292 = new QuarkusConfigValue();
         value292.setRawValue("true");
@@ -1630,7 +1629,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value292.setConfigSourceOrdinal(-2147483648);
         value292.setLineNumber(-1);
         value292.setValue("true");
-        Object deserialized293 = new QuarkusConfigValue$Substitution().deserialize(value292);
+        Object deserialized293 = new QuarkusConfigValue.Substitution().deserialize(value292);
         ((Map) ((HashMap) state[1])).put("quarkus.jni.enable", deserialized293);
         QuarkusConfigValue value294 = new QuarkusConfigValue();
         value294.setRawValue("/");
@@ -1640,7 +1639,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value294.setConfigSourceOrdinal(-2147483648);
         value294.setLineNumber(-1);
         value294.setValue("/");
-        Object deserialized295 = new QuarkusConfigValue$Substitution().deserialize(value294);
+        Object deserialized295 = new QuarkusConfigValue.Substitution().deserialize(value294);
         ((Map) ((HashMap) state[1])).put("quarkus.resteasy.path", deserialized295);
         QuarkusConfigValue value296 = new QuarkusConfigValue();
         value296.setRawValue("/");
@@ -1650,7 +1649,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value296.setConfigSourceOrdinal(-2147483648);
         value296.setLineNumber(-1);
         value296.setValue("/");
-        Object deserialized297 = new QuarkusConfigValue$Substitution().deserialize(value296);
+        Object deserialized297 = new QuarkusConfigValue.Substitution().deserialize(value296);
         ((Map) ((HashMap) state[1])).put("quarkus.http.root-path", deserialized297);
         QuarkusConfigValue value298 = new QuarkusConfigValue();
         value298.setRawValue("false");
@@ -1660,7 +1659,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value298.setConfigSourceOrdinal(-2147483648);
         value298.setLineNumber(-1);
         value298.setValue("false");
-        Object deserialized299 = new QuarkusConfigValue$Substitution().deserialize(value298);
+        Object deserialized299 = new QuarkusConfigValue.Substitution().deserialize(value298);
         ((Map) ((HashMap) state[1])).put("quarkus.hibernate-orm.metrics.enabled", deserialized299);
         QuarkusConfigValue value300 = new QuarkusConfigValue();
         value300.setRawValue("true");
@@ -1670,7 +1669,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value300.setConfigSourceOrdinal(-2147483648);
         value300.setLineNumber(-1);
         value300.setValue("true");
-        Object deserialized301 = new QuarkusConfigValue$Substitution().deserialize(value300);
+        Object deserialized301 = new QuarkusConfigValue.Substitution().deserialize(value300);
         ((Map) ((HashMap) state[1])).put("quarkus.resteasy.singleton-resources", deserialized301);
         QuarkusConfigValue value302 = new QuarkusConfigValue();
         value302.setRawValue("false");
@@ -1680,7 +1679,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value302.setConfigSourceOrdinal(-2147483648);
         value302.setLineNumber(-1);
         value302.setValue("false");
-        Object deserialized303 = new QuarkusConfigValue$Substitution().deserialize(value302);
+        Object deserialized303 = new QuarkusConfigValue.Substitution().deserialize(value302);
         ((Map) ((HashMap) state[1])).put("quarkus.datasource.metrics.enabled", deserialized303);
         QuarkusConfigValue value304 = new QuarkusConfigValue();
         value304.setRawValue("false");
@@ -1690,7 +1689,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value304.setConfigSourceOrdinal(-2147483648);
         value304.setLineNumber(-1);
         value304.setValue("false");
-        Object deserialized305 = new QuarkusConfigValue$Substitution().deserialize(value304);
+        Object deserialized305 = new QuarkusConfigValue.Substitution().deserialize(value304);
         ((Map) ((HashMap) state[1])).put("quarkus.jackson.accept-case-insensitive-enums", deserialized305);
         QuarkusConfigValue value306 = new QuarkusConfigValue();
         // In "${GRAALVM_HOME:}" the colon with nothing after it gives an empty default if the
@@ -1703,7 +1702,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value306.setConfigSourceOrdinal(-2147483648);
         value306.setLineNumber(-1);
         value306.setValue("/opt/tools/graalvm");
-        Object deserialized307 = new QuarkusConfigValue$Substitution().deserialize(value306);
+        Object deserialized307 = new QuarkusConfigValue.Substitution().deserialize(value306);
         ((Map) ((HashMap) state[1])).put("quarkus.native.graalvm-home", deserialized307);
         QuarkusConfigValue value308 = new QuarkusConfigValue();
         value308.setRawValue("2048");
@@ -1713,7 +1712,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value308.setConfigSourceOrdinal(-2147483648);
         value308.setLineNumber(-1);
         value308.setValue("2048");
-        Object deserialized309 = new QuarkusConfigValue$Substitution().deserialize(value308);
+        Object deserialized309 = new QuarkusConfigValue.Substitution().deserialize(value308);
         ((Map) ((HashMap) state[1])).put("quarkus.hibernate-orm.*.query.query-plan-cache-max-size", deserialized309);
         QuarkusConfigValue value310 = new QuarkusConfigValue();
         value310.setRawValue("/error.html");
@@ -1723,7 +1722,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value310.setConfigSourceOrdinal(-2147483648);
         value310.setLineNumber(-1);
         value310.setValue("/error.html");
-        Object deserialized311 = new QuarkusConfigValue$Substitution().deserialize(value310);
+        Object deserialized311 = new QuarkusConfigValue.Substitution().deserialize(value310);
         ((Map) ((HashMap) state[1])).put("quarkus.http.auth.form.error-page", deserialized311);
         QuarkusConfigValue value312 = new QuarkusConfigValue();
         value312.setRawValue("UTF-8");
@@ -1733,7 +1732,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value312.setConfigSourceOrdinal(-2147483648);
         value312.setLineNumber(-1);
         value312.setValue("UTF-8");
-        Object deserialized313 = new QuarkusConfigValue$Substitution().deserialize(value312);
+        Object deserialized313 = new QuarkusConfigValue.Substitution().deserialize(value312);
         ((Map) ((HashMap) state[1])).put("quarkus.native.file-encoding", deserialized313);
         QuarkusConfigValue value314 = new QuarkusConfigValue();
         value314.setRawValue("");
@@ -1743,7 +1742,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value314.setConfigSourceOrdinal(-2147483648);
         value314.setLineNumber(-1);
         value314.setValue("");
-        Object deserialized315 = new QuarkusConfigValue$Substitution().deserialize(value314);
+        Object deserialized315 = new QuarkusConfigValue.Substitution().deserialize(value314);
         ((Map) ((HashMap) state[1])).put("quarkus.test.profile.tags", deserialized315);
         QuarkusConfigValue value316 = new QuarkusConfigValue();
         value316.setRawValue("false");
@@ -1753,7 +1752,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value316.setConfigSourceOrdinal(-2147483648);
         value316.setLineNumber(-1);
         value316.setValue("false");
-        Object deserialized317 = new QuarkusConfigValue$Substitution().deserialize(value316);
+        Object deserialized317 = new QuarkusConfigValue.Substitution().deserialize(value316);
         ((Map) ((HashMap) state[1])).put("quarkus.native.debug.enabled", deserialized317);
         QuarkusConfigValue value318 = new QuarkusConfigValue();
         value318.setRawValue("paused");
@@ -1763,7 +1762,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value318.setConfigSourceOrdinal(-2147483648);
         value318.setLineNumber(-1);
         value318.setValue("paused");
-        Object deserialized319 = new QuarkusConfigValue$Substitution().deserialize(value318);
+        Object deserialized319 = new QuarkusConfigValue.Substitution().deserialize(value318);
         ((Map) ((HashMap) state[1])).put("quarkus.test.continuous-testing", deserialized319);
         QuarkusConfigValue value320 = new QuarkusConfigValue();
         value320.setRawValue("PT1M");
@@ -1773,7 +1772,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value320.setConfigSourceOrdinal(-2147483648);
         value320.setLineNumber(-1);
         value320.setValue("PT1M");
-        Object deserialized321 = new QuarkusConfigValue$Substitution().deserialize(value320);
+        Object deserialized321 = new QuarkusConfigValue.Substitution().deserialize(value320);
         ((Map) ((HashMap) state[1])).put("quarkus.http.auth.form.new-cookie-interval", deserialized321);
         QuarkusConfigValue value322 = new QuarkusConfigValue();
         value322.setRawValue("false");
@@ -1783,7 +1782,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value322.setConfigSourceOrdinal(-2147483648);
         value322.setLineNumber(-1);
         value322.setValue("false");
-        Object deserialized323 = new QuarkusConfigValue$Substitution().deserialize(value322);
+        Object deserialized323 = new QuarkusConfigValue.Substitution().deserialize(value322);
         ((Map) ((HashMap) state[1])).put("quarkus.native.enable-dashboard-dump", deserialized323);
         QuarkusConfigValue value324 = new QuarkusConfigValue();
         value324.setRawValue("false");
@@ -1793,7 +1792,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value324.setConfigSourceOrdinal(-2147483648);
         value324.setLineNumber(-1);
         value324.setValue("false");
-        Object deserialized325 = new QuarkusConfigValue$Substitution().deserialize(value324);
+        Object deserialized325 = new QuarkusConfigValue.Substitution().deserialize(value324);
         ((Map) ((HashMap) state[1])).put("quarkus.arc.fail-on-intercepted-private-method", deserialized325);
         QuarkusConfigValue value326 = new QuarkusConfigValue();
         value326.setRawValue("true");
@@ -1805,7 +1804,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value326.setConfigSourceOrdinal(-2147483648);
         value326.setLineNumber(-1);
         value326.setValue("true");
-        Object deserialized327 = new QuarkusConfigValue$Substitution().deserialize(value326);
+        Object deserialized327 = new QuarkusConfigValue.Substitution().deserialize(value326);
         ((Map) ((HashMap) state[1])).put("quarkus.datasource.jdbc", deserialized327);
         QuarkusConfigValue value328 = new QuarkusConfigValue();
         value328.setRawValue("slow");
@@ -1817,7 +1816,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value328.setValue("slow");
         // This value is deserialized here but only parked in slot 6. Its key appears in the map
         // only once deploy_6 runs.
-        state[6] = new QuarkusConfigValue$Substitution().deserialize(value328);
+        state[6] = new QuarkusConfigValue.Substitution().deserialize(value328);
     }
 
     /**
@@ -1835,7 +1834,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value329.setConfigSourceOrdinal(-2147483648);
         value329.setLineNumber(-1);
         value329.setValue("true");
-        Object deserialized330 = new QuarkusConfigValue$Substitution().deserialize(value329);
+        Object deserialized330 = new QuarkusConfigValue.Substitution().deserialize(value329);
         ((Map) ((HashMap) state[1])).put("quarkus.arc.transform-unproxyable-classes", deserialized330);
         QuarkusConfigValue value331 = new QuarkusConfigValue();
         value331.setRawValue("true");
@@ -1845,7 +1844,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value331.setConfigSourceOrdinal(-2147483648);
         value331.setLineNumber(-1);
         value331.setValue("true");
-        Object deserialized332 = new QuarkusConfigValue$Substitution().deserialize(value331);
+        Object deserialized332 = new QuarkusConfigValue.Substitution().deserialize(value331);
         ((Map) ((HashMap) state[1])).put("quarkus.native.enable-jni", deserialized332);
         QuarkusConfigValue value333 = new QuarkusConfigValue();
         value333.setRawValue("false");
@@ -1855,7 +1854,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value333.setConfigSourceOrdinal(-2147483648);
         value333.setLineNumber(-1);
         value333.setValue("false");
-        Object deserialized334 = new QuarkusConfigValue$Substitution().deserialize(value333);
+        Object deserialized334 = new QuarkusConfigValue.Substitution().deserialize(value333);
         ((Map) ((HashMap) state[1])).put("quarkus.arc.test.disable-application-lifecycle-observers", deserialized334);
         // This is the last entry before the handoff. New entries must go above the
         // handleConfigChange call, or the recorder will not see them.
@@ -1867,7 +1866,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         value335.setConfigSourceOrdinal(-2147483648);
         value335.setLineNumber(-1);
         value335.setValue("io.quarkus.platform");
-        Object deserialized336 = new QuarkusConfigValue$Substitution().deserialize(value335);
+        Object deserialized336 = new QuarkusConfigValue.Substitution().deserialize(value335);
         ((Map) ((HashMap) state[1])).put("quarkus.platform.group-id", deserialized336);
         ((ConfigRecorder) state[7]).handleConfigChange((Map) ((HashMap) state[1]));
     }
