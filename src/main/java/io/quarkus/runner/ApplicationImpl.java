@@ -1,5 +1,6 @@
 package io.quarkus.runner;
 
+import io.quarkus.bootstrap.logging.InitialConfigurator;
 import io.quarkus.bootstrap.runner.Timing;
 import io.quarkus.deployment.steps.AgroalProcessor$generateDataSourceSupportBean1262883253;
 import io.quarkus.deployment.steps.ArcProcessor$generateResources844392269;
@@ -24,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.function.Supplier;
+import java.util.logging.Handler;
 
 /**
  * The application class that a Quarkus build generates: the static-init steps run once when the
@@ -81,6 +83,11 @@ public class ApplicationImpl extends Application {
             Timing.printStartupTime(NAME, VERSION, QUARKUS_VERSION, FEATURES, ProfileManager.getActiveProfile(), false,
                     false);
         } catch (Throwable t) {
+            // Logging is not set up yet: without a handler, the delayed handler would drop what was logged.
+            if (!InitialConfigurator.DELAYED_HANDLER.isActivated()) {
+                InitialConfigurator.DELAYED_HANDLER
+                        .setHandlers(new Handler[] { InitialConfigurator.createDefaultHandler() });
+            }
             context.close();
             throw new RuntimeException("Failed to start quarkus", t);
         }
