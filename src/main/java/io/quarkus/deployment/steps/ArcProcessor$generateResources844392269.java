@@ -29,7 +29,7 @@ public class ArcProcessor$generateResources844392269 implements StartupTask {
         final io.quarkus.runtime.RuntimeValue buildTimeRunTimeConfig = (io.quarkus.runtime.RuntimeValue) __startupContext
                 .getValue("proxykey36");
 
-        // This put must run before line 78, which reads the initContainer result back from
+        // This put must run before the read below, which takes the initContainer result back from
         // "proxykey101".
         __startupContext.putValue("proxykey101",
                 __recorder.initContainer(shutdownContext, buildTimeRunTimeConfig));
@@ -39,7 +39,7 @@ public class ArcProcessor$generateResources844392269 implements StartupTask {
         final Object container = __startupContext.getValue("proxykey77");
 
         arg0.add(container);
-        // Despite its name, runtimeArcConfig holds the ArcContainer stored at line 71.
+        // Despite its name, runtimeArcConfig holds the ArcContainer that initContainer returned.
         final io.quarkus.arc.ArcContainer runtimeArcConfig = (io.quarkus.arc.ArcContainer) __startupContext.getValue("proxykey101");
 
         __startupContext.putValue("proxykey103",
