@@ -26,24 +26,23 @@ public class ArcProcessor$generateResources844392269 implements StartupTask {
         // fails the cast with ClassCastException.
         final io.quarkus.runtime.ShutdownContext shutdownContext = (io.quarkus.runtime.ShutdownContext) __startupContext
                 .getValue("io.quarkus.runtime.ShutdownContext");
-        final io.quarkus.runtime.RuntimeValue buildTimeRunTimeConfig = (io.quarkus.runtime.RuntimeValue) __startupContext
+        final io.quarkus.runtime.RuntimeValue currentContextFactory = (io.quarkus.runtime.RuntimeValue) __startupContext
                 .getValue("proxykey36");
 
         // This put must run before the read below, which takes the initContainer result back from
         // "proxykey101".
         __startupContext.putValue("proxykey101",
-                __recorder.initContainer(shutdownContext, buildTimeRunTimeConfig));
+                __recorder.initContainer(shutdownContext, currentContextFactory));
 
         // Sized for the single value taken from "proxykey77", which is added uncast.
-        java.util.List arg0 = new java.util.ArrayList(1);
-        final Object container = __startupContext.getValue("proxykey77");
+        java.util.List listeners = new java.util.ArrayList(1);
+        final Object listener = __startupContext.getValue("proxykey77");
 
-        arg0.add(container);
-        // Despite its name, runtimeArcConfig holds the ArcContainer that initContainer returned.
-        final io.quarkus.arc.ArcContainer runtimeArcConfig = (io.quarkus.arc.ArcContainer) __startupContext.getValue("proxykey101");
+        listeners.add(listener);
+        final io.quarkus.arc.ArcContainer container = (io.quarkus.arc.ArcContainer) __startupContext.getValue("proxykey101");
 
         __startupContext.putValue("proxykey103",
-                __recorder.initBeanContainer(runtimeArcConfig, arg0));
+                __recorder.initBeanContainer(container, listeners));
 
     }
 
