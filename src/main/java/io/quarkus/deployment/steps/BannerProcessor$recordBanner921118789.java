@@ -16,7 +16,7 @@ public class BannerProcessor$recordBanner921118789 implements StartupTask {
     }
 
     public void deploy_0(StartupContext __startupContext, Object[] parameters) {
-        final io.quarkus.runtime.BannerRuntimeConfig config = (io.quarkus.runtime.BannerRuntimeConfig) io.quarkus.runtime.generated.Config.BannerRuntimeConfig;
+        final io.quarkus.runtime.BannerRuntimeConfig config = io.quarkus.runtime.generated.Config.BannerRuntimeConfig;
 
         // The config is wrapped in a RuntimeValue because the recorder constructor takes that
         // wrapper.
