@@ -46,7 +46,6 @@ public class AgroalProcessor$generateDataSourceSupportBean1262883253 implements 
      * Always returns an empty array, and deploy_0 never reads it.
      */
     public Object[] $quarkus$createArray() {
-        Object[] args = new Object[0];
-        return args;
+        return new Object[0];
     }
 }

@@ -47,7 +47,6 @@ public class ArcProcessor$generateResources844392269 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] args = new Object[0];
-        return args;
+        return new Object[0];
     }
 }
