@@ -26,9 +26,9 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans560149093 implement
                 {
                     // A TreeSet keeps the interface names sorted and collapses duplicates into one
                     // entry.
-                    java.util.Set proxyInterfaces142 = new java.util.TreeSet();
-                    proxyInterfaces142.add("org.hibernate.proxy.HibernateProxy");
-                    __proxyDetails.setProxyInterfaces(proxyInterfaces142);
+                    java.util.Set proxyInterfaces = new java.util.TreeSet();
+                    proxyInterfaces.add("org.hibernate.proxy.HibernateProxy");
+                    __proxyDetails.setProxyInterfaces(proxyInterfaces);
                     // This proxy class name begins with the entity name used as the map key below.
                     // The key and the prefix must change together.
                     __proxyDetails.setClassName("org.optaweb.vehiclerouting.plugin.persistence.DistanceEntity$HibernateProxy$G2A1KYT1");
@@ -40,9 +40,9 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans560149093 implement
             {
                 final io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder __proxyDetails = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
                 {
-                    java.util.Set proxyInterfaces148 = new java.util.TreeSet();
-                    proxyInterfaces148.add("org.hibernate.proxy.HibernateProxy");
-                    __proxyDetails.setProxyInterfaces(proxyInterfaces148);
+                    java.util.Set proxyInterfaces = new java.util.TreeSet();
+                    proxyInterfaces.add("org.hibernate.proxy.HibernateProxy");
+                    __proxyDetails.setProxyInterfaces(proxyInterfaces);
                     __proxyDetails.setClassName("org.optaweb.vehiclerouting.plugin.persistence.LocationEntity$HibernateProxy$4F52uW78");
                 }
                 __proxies0.put("org.optaweb.vehiclerouting.plugin.persistence.LocationEntity", __proxyDetails);
@@ -50,9 +50,9 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans560149093 implement
             {
                 final io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder __proxyDetails = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
                 {
-                    java.util.Set proxyInterfaces154 = new java.util.TreeSet();
-                    proxyInterfaces154.add("org.hibernate.proxy.HibernateProxy");
-                    __proxyDetails.setProxyInterfaces(proxyInterfaces154);
+                    java.util.Set proxyInterfaces = new java.util.TreeSet();
+                    proxyInterfaces.add("org.hibernate.proxy.HibernateProxy");
+                    __proxyDetails.setProxyInterfaces(proxyInterfaces);
                     __proxyDetails.setClassName("org.optaweb.vehiclerouting.plugin.persistence.VehicleEntity$HibernateProxy$Wqt4QvQO");
                 }
                 __proxies0.put("org.optaweb.vehiclerouting.plugin.persistence.VehicleEntity", __proxyDetails);
@@ -60,9 +60,9 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans560149093 implement
             {
                 final io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder __proxyDetails = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
                 {
-                    java.util.Set proxyInterfaces160 = new java.util.TreeSet();
-                    proxyInterfaces160.add("org.hibernate.proxy.HibernateProxy");
-                    __proxyDetails.setProxyInterfaces(proxyInterfaces160);
+                    java.util.Set proxyInterfaces = new java.util.TreeSet();
+                    proxyInterfaces.add("org.hibernate.proxy.HibernateProxy");
+                    __proxyDetails.setProxyInterfaces(proxyInterfaces);
                     __proxyDetails.setClassName("org.optaweb.vehiclerouting.plugin.persistence.DistanceKey$HibernateProxy$48mQ3WBM");
                 }
                 __proxies0.put("org.optaweb.vehiclerouting.plugin.persistence.DistanceKey", __proxyDetails);
@@ -70,9 +70,9 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans560149093 implement
             {
                 final io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder __proxyDetails = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
                 {
-                    java.util.Set proxyInterfaces166 = new java.util.TreeSet();
-                    proxyInterfaces166.add("org.hibernate.proxy.HibernateProxy");
-                    __proxyDetails.setProxyInterfaces(proxyInterfaces166);
+                    java.util.Set proxyInterfaces = new java.util.TreeSet();
+                    proxyInterfaces.add("org.hibernate.proxy.HibernateProxy");
+                    __proxyDetails.setProxyInterfaces(proxyInterfaces);
                     __proxyDetails.setClassName("io.quarkus.hibernate.orm.panache.PanacheEntityBase$HibernateProxy$aoB0M66b");
                 }
                 __proxies0.put("io.quarkus.hibernate.orm.panache.PanacheEntityBase", __proxyDetails);
@@ -80,9 +80,9 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans560149093 implement
             {
                 final io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder __proxyDetails = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
                 {
-                    java.util.Set proxyInterfaces172 = new java.util.TreeSet();
-                    proxyInterfaces172.add("org.hibernate.proxy.HibernateProxy");
-                    __proxyDetails.setProxyInterfaces(proxyInterfaces172);
+                    java.util.Set proxyInterfaces = new java.util.TreeSet();
+                    proxyInterfaces.add("org.hibernate.proxy.HibernateProxy");
+                    __proxyDetails.setProxyInterfaces(proxyInterfaces);
                     __proxyDetails.setClassName("io.quarkus.hibernate.orm.panache.PanacheEntity$HibernateProxy$4pMjpI3e");
                 }
                 __proxies0.put("io.quarkus.hibernate.orm.panache.PanacheEntity", __proxyDetails);
